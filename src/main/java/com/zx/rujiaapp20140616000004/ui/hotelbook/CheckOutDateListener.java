@@ -1,0 +1,40 @@
+package com.zx.rujiaapp20140616000004.ui.hotelbook;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import com.zx.rujiaapp20140616000004.R;
+
+import unnamed.MessageUtils;
+
+/**
+ * Replaces the check-out date that check-in filled in. The only lower bound is today.
+ */
+class CheckOutDateListener implements DatePickerDialog.OnDateSetListener {
+    final HotelBookFormFragment formFragment;
+
+    CheckOutDateListener(HotelBookFormFragment listenerFragment) {
+        formFragment = listenerFragment;
+    }
+
+    public void onDateSet(DatePicker view, int year, int monthOfYear,
+                          int dayOfMonth) {
+        // Uses the same earliest-date rule as check-in.
+        if (year < formFragment.currentYear) {
+            MessageUtils.showHint(formFragment.getActivity(), "请选择正确年份");
+            return;
+        }
+        if (year == formFragment.currentYear && monthOfYear < formFragment.currentMonth) {
+            MessageUtils.showHint(formFragment.getActivity(), "请选择正确月份");
+            return;
+        }
+        if (year == formFragment.currentYear && monthOfYear == formFragment.currentMonth && dayOfMonth < formFragment.currentDay) {
+            MessageUtils.showHint(formFragment.getActivity(), "请选择正确日期");
+            return;
+        }
+        // The selected* fields are left alone, so the picker still opens after check-in next time.
+        String newCheckOut = formFragment.getResources().getString(R.string.ch_hotelbook_checkout) + ":" + year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
+        formFragment.checkOutButton.setText(newCheckOut);
+        formFragment.activity.bookingOrder.setCheckOutTime(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
+    }
+}

@@ -1,0 +1,89 @@
+package com.zx.rujiaapp20140616000004.ui.hotelbook;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.zx.rujiaapp20140616000004.R;
+
+/**
+ * Concrete dates form. It inflates its own layout and binds the widgets the base form uses.
+ */
+public final class HotelBookDatesFragment extends HotelBookFormFragment {
+    private View rootView;
+
+    private void restoreState(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        restoreState(savedInstanceState);
+        super.onCreate(savedInstanceState);
+
+    }
+
+    /**
+     * Binding must come before initViews, which sets text and adapters on these fields.
+     */
+    private void validateInput() {
+        childSpinner = (Spinner) findViewById(R.id.hotelbook_spin_children);
+        datesText = (TextView) findViewById(R.id.hotelbook_txt_dates);
+        checkInButton = (Button) findViewById(R.id.hotelbook_btn_checkin);
+        checkOutButton = (Button) findViewById(R.id.hotelbook_btn_checkout);
+        guestsText = (TextView) findViewById(R.id.hotelbook_txt_guests);
+        adultSpinner = (Spinner) findViewById(R.id.hotelbook_spin_adults);
+        submitButton = (Button) findViewById(R.id.hotelbook_btn_submit_reservation);
+
+        // A listener is attached only if its button exists in the layout.
+        View mOneButton = findViewById(R.id.hotelbook_btn_checkin);
+        if (mOneButton != null) {
+            mOneButton.setOnClickListener(new CheckInClickListener(this));
+        }
+        View mTwoButton = findViewById(R.id.hotelbook_btn_checkout);
+        if (mTwoButton != null) {
+            mTwoButton.setOnClickListener(new CheckOutClickListener(this));
+        }
+        View mSubmitBtn = findViewById(R.id.hotelbook_btn_submit_reservation);
+        if (mSubmitBtn != null) {
+            mSubmitBtn.setOnClickListener(new SubmitClickListener(this));
+        }
+
+        initViews();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // The base Fragment gives no view, so the layout is inflated here. It is not attached to
+        // the container because the fragment manager adds it.
+        rootView = super
+                .onCreateView(inflater, container, savedInstanceState);
+        if (rootView == null)
+            rootView = inflater.inflate(R.layout.hotelbook_fragment_1,
+                    container, false);
+
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Runs after onCreateView, so rootView is set and lookups succeed.
+        validateInput();
+
+    }
+
+    /**
+     * Searches only this fragment's own view. It returns null before onCreateView.
+     */
+    public View findViewById(int id) {
+        return rootView == null ? null : rootView.findViewById(id);
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.zx.rujiaapp20140616000004.ui.hotelinfo;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to the fragment; onButtonClick receives the clicked view.
+ */
+class LocationClick implements View.OnClickListener {
+  final HotelInfoFragment2 fragment;
+
+  LocationClick(HotelInfoFragment2 fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View v) {
+    this.fragment.onButtonClick(v);
+  }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.zx.rujiaapp20140616000004.AppContext;
+import com.zx.rujiaapp20140616000004.entity.HotelInfo;
+
+import java.io.IOException;
+
+class HomeConfigCallback extends ApiCallback<String> {
+
+	final InitPresenter outer;
+
+	HomeConfigCallback(InitPresenter presenter) {
+		super();
+		outer = presenter;
+	}
+
+	@Override
+	public void onSuccess(String t) {
+		try {
+			JsonNode baseNode = ResponseParser.parse(t);
+			HotelInfo hotelInfo = JsonHelper.toObject(baseNode,
+					HotelInfo.class);
+			AppContext.getInstance().hotelInfo = hotelInfo;
+			/** 缓存首页配置数据 **/
+			SaveFileTask task = new SaveFileTask(outer.context);
+			// The raw response text is cached, not the parsed object, so LoadHotelCacheTask can
+			// run it through ResponseParser again.
+			task.execute(t, "homeConfig.json");
+		} catch (ApiException e) {
+			outer.callback.a(InitPresenter.STEP_HOME_CONFIG, false,
+					e.getMessage());
+
+		} catch (JsonProcessingException e) {
+			outer.callback.a(InitPresenter.STEP_HOME_CONFIG, false);
+
+		} catch (IOException e) {
+			outer.callback.a(InitPresenter.STEP_HOME_CONFIG, false);
+
+		}
+		outer.callback.a(InitPresenter.STEP_HOME_CONFIG, true);
+	}
+
+	@Override
+	public void onFailure(Throwable t, int errorNo, String strMsg) {
+		/** 读取缓存的首页配置数据 **/
+		LoadHotelCacheTask task = new LoadHotelCacheTask(outer);
+		// The file name must match the one written in onSuccess.
+		task.execute("homeConfig.json");
+	}
+}

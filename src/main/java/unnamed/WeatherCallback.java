@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.zx.rujiaapp20140616000004.entity.WeatherConfig;
+
+import java.io.IOException;
+
+/**
+ * 天气回调
+ * 
+ */
+class WeatherCallback extends ApiCallback<String> {
+
+	final WeatherPresenter outer;
+
+	WeatherCallback(WeatherPresenter presenter) {
+		super();
+		outer = presenter;
+	}
+
+	@Override
+	public void onSuccess(String ret) {
+		try {
+			JsonNode baseNode = ResponseParser.parse(ret);
+			outer.weather = JsonHelper.toObject(baseNode,
+					WeatherConfig.class);
+			// The parsed weather goes with the success result and also stays on the presenter.
+			outer.callback.a(true, outer.weather);
+		} catch (ApiException e) {
+			// Only server errors carry a message; parse and I/O failures report false alone.
+			outer.callback.a(false, e.getMessage());
+
+		} catch (JsonProcessingException e) {
+			outer.callback.a(false);
+
+		} catch (IOException e) {
+			outer.callback.a(false);
+
+		}
+	}
+
+	@Override
+	public void onFailure(Throwable t, int errorNo, String strMsg) {
+		outer.callback.a(false, strMsg);
+	}
+}
