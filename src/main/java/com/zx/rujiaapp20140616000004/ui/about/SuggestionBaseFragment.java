@@ -68,7 +68,7 @@ public class SuggestionBaseFragment extends Fragment implements com.beanu.arad.b
 					"\u63d0\u4ea4\u6210\u529f");
 		} else {
 			if (values[1] != null) {
-				ToastUtils.showError(this.getActivity(), (String) values[1]);
+				ToastUtils.show(this.getActivity(), (String) values[1]);
 			} else {
 				ToastUtils.show(this.getActivity(),
 						"\u63d0\u4ea4\u6210\u529f");

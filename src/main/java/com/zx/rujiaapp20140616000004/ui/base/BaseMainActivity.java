@@ -85,18 +85,18 @@ public class BaseMainActivity extends FragmentActivity {
 				// A member counts as logged in only when the session, its user and the user id are
 				// all non-null. If any of them is missing, the login screen opens instead of the
 				// member center.
-				if (AppContext.getInstance().session != null
-						&& AppContext.getInstance().session.getUser() != null
-						&& AppContext.getInstance().session.getUser().getId() != null) {
+				if (AppContext.getInstance().initEntity != null
+						&& AppContext.getInstance().initEntity.getUser() != null
+						&& AppContext.getInstance().initEntity.getUser().getId() != null) {
 					Intent i = new Intent(BaseMainActivity.this,
 							MemberCenterActivity.class);
 					startActivity(i);
-					ActivityUtils.afterStart(BaseMainActivity.this);
+					ActivityUtils.applyTransition(BaseMainActivity.this);
 				} else {
 					Intent i = new Intent(BaseMainActivity.this,
 							MemberLoginActivity.class);
 					startActivity(i);
-					ActivityUtils.afterStart(BaseMainActivity.this);
+					ActivityUtils.applyTransition(BaseMainActivity.this);
 				}
 
 			}

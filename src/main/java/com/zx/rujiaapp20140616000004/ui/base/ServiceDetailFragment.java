@@ -17,7 +17,7 @@ import com.zx.rujiaapp20140616000004.ui.member.MemberLoginActivity;
 import com.zx.rujiaapp20140616000004.AppContext;
 
 import unnamed.ActivityUtils;
-import unnamed.MessageUtils;
+import unnamed.ToastUtils;
 import unnamed.DetailPresenter;
 import unnamed.ImageSlideAdapter;
 
@@ -85,13 +85,13 @@ public class ServiceDetailFragment extends Fragment implements d {
 		case R.id.btn_book:
 			// Booking needs a user in the session. Without one, a message asks the user to log in
 			// and the login screen opens instead.
-			if (AppContext.getInstance().session.getUser() == null) {
-				MessageUtils.show(
+			if (AppContext.getInstance().initEntity.getUser() == null) {
+				ToastUtils.show(
 						getActivity(),
 						"请登录后预定");
 				Intent i = new Intent(getActivity(), MemberLoginActivity.class);
 				startActivity(i);
-				ActivityUtils.afterStart(getActivity());
+				ActivityUtils.applyTransition(getActivity());
 				break;
 			}
 			Intent intent = new Intent();
@@ -115,20 +115,20 @@ public class ServiceDetailFragment extends Fragment implements d {
 			intent.putExtra("flag", true);
 			intent.putExtras(b);
 			getActivity().startActivity(intent);
-			ActivityUtils.afterStart(getActivity());
+			ActivityUtils.applyTransition(getActivity());
 			break;
 		case R.id.btn_call:
 			Intent phoneintent = new Intent();
 			phoneintent.setAction(Intent.ACTION_DIAL);
 
 			// Without enterprise data, the dialer opens with no number filled in.
-			if (AppContext.getInstance().enterpriseData != null) {
+			if (AppContext.getInstance().hotelInfo != null) {
 				phoneintent.setData(Uri.parse("tel:"
-						+ AppContext.getInstance().enterpriseData.getEnterpriseInfo().getPhone()));
+						+ AppContext.getInstance().hotelInfo.getEnterpriseInfo().getPhone()));
 			}
 
 			getActivity().startActivity(phoneintent);
-			ActivityUtils.afterStart(getActivity());
+			ActivityUtils.applyTransition(getActivity());
 
 			break;
 		}
@@ -143,7 +143,7 @@ public class ServiceDetailFragment extends Fragment implements d {
 		Boolean result = (Boolean) params[0];
 		if (!result) {
 			String error = (String) params[1];
-			MessageUtils.show(getActivity(), error);
+			ToastUtils.show(getActivity(), error);
 		} else {
 			detail = presenter.getDetail();
 			showDetail();

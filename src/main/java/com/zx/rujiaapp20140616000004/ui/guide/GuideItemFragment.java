@@ -66,7 +66,7 @@ public class GuideItemFragment extends Fragment {
 					Intent intent = new Intent(getActivity(),
 							HomeActivity.class);
 					startActivity(intent);
-					ActivityUtils.transitionOnFinish(getActivity());
+					ActivityUtils.applyTransition(getActivity());
 					getActivity().finish();
 				}
 			});

@@ -33,7 +33,7 @@ public class HomeActivity extends BaseMainActivity {
     protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
 	// 启用百度push服务
-	if (AppContext.getInstance().settings.isPushSwitch()) {
+	if (AppContext.getInstance().globalConfig.isPushSwitch()) {
 	    // Push is started or stopped on every creation to follow the current setting.
 	    PushManager.startWork(getApplicationContext(), 0, AppConstants.secretKey);
 	} else {
@@ -43,16 +43,16 @@ public class HomeActivity extends BaseMainActivity {
 	addHomeFragment(savedInstanceState);
 
 	// 检测更新
-	if (AppContext.getInstance().startupInfo != null) {
+	if (AppContext.getInstance().initEntity != null) {
 	    UpgradeChecker.checkUpgrade(getApplicationContext(), getSupportFragmentManager(), this,
-		    AppContext.getInstance().startupInfo.getUpgrade(), false);
+		    AppContext.getInstance().initEntity.getUpgrade(), false);
 	}
 
     }
 
     private void initTitleBar() {
 	headerText.setText(getTitle());
-	if (AppContext.getInstance().settings.isWeatherSwitch()) {
+	if (AppContext.getInstance().globalConfig.isWeatherSwitch()) {
 	    leftButton.setVisibility(View.VISIBLE);
 	    leftButton.setText(R.string.ch_weather_forecast);
 	    leftButton.setBackgroundResource(R.drawable.header_btn);
@@ -67,7 +67,7 @@ public class HomeActivity extends BaseMainActivity {
 	    public void onClick(View v) {
 		Intent intent = new Intent(HomeActivity.this, WeatherActivity.class);
 		startActivity(intent);
-		ActivityUtils.transitionOnStart(HomeActivity.this);
+		ActivityUtils.applyTransition(HomeActivity.this);
 	    }
 	});
     }

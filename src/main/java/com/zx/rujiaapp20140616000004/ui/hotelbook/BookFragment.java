@@ -30,7 +30,7 @@ public final class BookFragment extends BookingConfirmFragment {
 	// Binds the views of the layout and their click listeners
 	private void submitOrder() {
 		vipNumEdit = (EditText)findViewById(R.id.edit_vip);
-		pageView = (LinearLayoutForListView)findViewById(R.id.hotelbook_page);
+		roomList = (LinearLayoutForListView)findViewById(R.id.hotelbook_page);
 		emailEdit = (EditText)findViewById(R.id.edit_email);
 		phoneEdit = (EditText)findViewById(R.id.edit_phone);
 		callButton = (Button)findViewById(R.id.btn_confirm);

@@ -22,8 +22,8 @@ import java.util.List;
 
 import unnamed.ActivityUtils;
 import unnamed.HotelBookRequest;
-import unnamed.JsonUtils;
-import unnamed.MessageUtils;
+import unnamed.JsonHelper;
+import unnamed.ToastUtils;
 import unnamed.ProgressDialogHelper;
 import unnamed.RoomTypeAdapter;
 
@@ -61,7 +61,7 @@ public class BookingConfirmFragment extends Fragment implements com.beanu.arad.b
     private void submitOrder() {
         try {
             // On a serialization error only the stack trace is printed and no request is sent.
-            String hotelBookOrder = JsonUtils.toJson(activity.bookingOrder);
+            String hotelBookOrder = JsonHelper.toJson(activity.bookingOrder);
             presenter.submitOrder(hotelBookOrder);
         } catch (JsonGenerationException e) {
             e.printStackTrace();
@@ -78,13 +78,13 @@ public class BookingConfirmFragment extends Fragment implements com.beanu.arad.b
     private boolean validateInput() {
         // Rooms, name and phone are required. Email and VIP number may be empty.
         if (activity.bookingOrder.getRoomTypes() == null || activity.bookingOrder.getRoomTypes().size() == 0) {
-            MessageUtils.showHint(getActivity(), "必须选择至少一个房间");
+            ToastUtils.show(getActivity(), "必须选择至少一个房间");
             return false;
         } else if (nameEdit.getText().toString().equals("")) {
-            MessageUtils.showHint(getActivity(), "请输入姓名");
+            ToastUtils.show(getActivity(), "请输入姓名");
             return false;
         } else if (phoneEdit.getText().toString().equals("")) {
-            MessageUtils.showHint(getActivity(), "请输入电话号码");
+            ToastUtils.show(getActivity(), "请输入电话号码");
             return false;
         }
         return true;
@@ -114,8 +114,8 @@ public class BookingConfirmFragment extends Fragment implements com.beanu.arad.b
             case R.id.btn_call:
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_DIAL);
-                if (AppContext.getInstance().enterprise != null)
-                    intent.setData(Uri.parse("tel:" + AppContext.getInstance().enterprise.getEnterpriseInfo().getPhone()));
+                if (AppContext.getInstance().hotelInfo != null)
+                    intent.setData(Uri.parse("tel:" + AppContext.getInstance().hotelInfo.getEnterpriseInfo().getPhone()));
                 getActivity().startActivity(intent);
                 ActivityUtils.applyTransition(getActivity());
                 break;
@@ -125,8 +125,8 @@ public class BookingConfirmFragment extends Fragment implements com.beanu.arad.b
                 if (validateInput()) {
                     // Without a user, the login screen opens and nothing is submitted. The user
                     // must press confirm again.
-                    if (AppContext.getInstance().session.getUser() == null) {
-                        MessageUtils.showMessage(getActivity(), "请先登陆");
+                    if (AppContext.getInstance().initEntity.getUser() == null) {
+                        ToastUtils.show(getActivity(), "请先登陆");
                         Intent intentLogin = new Intent(getActivity(), MemberLoginActivity.class);
                         startActivity(intentLogin);
                         ActivityUtils.applyTransition(getActivity());
@@ -148,7 +148,7 @@ public class BookingConfirmFragment extends Fragment implements com.beanu.arad.b
                     .setMessage(R.string.ch_hotelbook_success)
                     .setPositiveButton(R.string.ch_hotelbook_confirm, new HomeNavigationListener(this)).show();
         } else
-            MessageUtils.showMessage(getActivity(), (String) params[1]);
+            ToastUtils.show(getActivity(), (String) params[1]);
         // Dismissed in both paths, closing the dialog shown before submitOrder.
         ProgressDialogHelper.dismiss(getChildFragmentManager());
     }

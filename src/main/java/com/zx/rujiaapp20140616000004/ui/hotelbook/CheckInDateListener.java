@@ -7,7 +7,7 @@ import com.zx.rujiaapp20140616000004.R;
 
 import java.util.Calendar;
 
-import unnamed.MessageUtils;
+import unnamed.ToastUtils;
 
 /**
  * Accepts a check-in date no earlier than today and resets check-out to the next day.
@@ -23,15 +23,15 @@ class CheckInDateListener implements DatePickerDialog.OnDateSetListener {
                           int dayOfMonth) {
         // Compares year, then month, then day, so any earlier date is rejected with its own hint.
         if (year < formFragment.currentYear) {
-            MessageUtils.showHint(formFragment.getActivity(), "请选择正确年份");
+            ToastUtils.show(formFragment.getActivity(), "请选择正确年份");
             return;
         }
         if (year == formFragment.currentYear && monthOfYear < formFragment.currentMonth) {
-            MessageUtils.showHint(formFragment.getActivity(), "请选择正确月份");
+            ToastUtils.show(formFragment.getActivity(), "请选择正确月份");
             return;
         }
         if (year == formFragment.currentYear && monthOfYear == formFragment.currentMonth && dayOfMonth < formFragment.currentDay) {
-            MessageUtils.showHint(formFragment.getActivity(), "请选择正确日期");
+            ToastUtils.show(formFragment.getActivity(), "请选择正确日期");
             return;
         }
         // Kept so the check-out picker opens just after this date.

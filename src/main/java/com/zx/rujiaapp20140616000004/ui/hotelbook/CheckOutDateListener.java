@@ -5,7 +5,7 @@ import android.widget.DatePicker;
 
 import com.zx.rujiaapp20140616000004.R;
 
-import unnamed.MessageUtils;
+import unnamed.ToastUtils;
 
 /**
  * Replaces the check-out date that check-in filled in. The only lower bound is today.
@@ -21,15 +21,15 @@ class CheckOutDateListener implements DatePickerDialog.OnDateSetListener {
                           int dayOfMonth) {
         // Uses the same earliest-date rule as check-in.
         if (year < formFragment.currentYear) {
-            MessageUtils.showHint(formFragment.getActivity(), "请选择正确年份");
+            ToastUtils.show(formFragment.getActivity(), "请选择正确年份");
             return;
         }
         if (year == formFragment.currentYear && monthOfYear < formFragment.currentMonth) {
-            MessageUtils.showHint(formFragment.getActivity(), "请选择正确月份");
+            ToastUtils.show(formFragment.getActivity(), "请选择正确月份");
             return;
         }
         if (year == formFragment.currentYear && monthOfYear == formFragment.currentMonth && dayOfMonth < formFragment.currentDay) {
-            MessageUtils.showHint(formFragment.getActivity(), "请选择正确日期");
+            ToastUtils.show(formFragment.getActivity(), "请选择正确日期");
             return;
         }
         // The selected* fields are left alone, so the picker still opens after check-in next time.

@@ -12,7 +12,7 @@ import com.zx.rujiaapp20140616000004.R;
 
 import java.util.Calendar;
 
-import unnamed.MessageUtils;
+import unnamed.ToastUtils;
 
 /**
  * Shared dates and guests form. A subclass must bind every widget field before it calls initViews.
@@ -101,15 +101,15 @@ public class HotelBookFormFragment extends Fragment {
      */
     private boolean validateInput() {
         if (activity.bookingOrder.getCheckInTime() == null) {
-            MessageUtils.showHint(getActivity(), "请选择入住日期");
+            ToastUtils.show(getActivity(), "请选择入住日期");
             return false;
         }
         if (activity.bookingOrder.getCheckOutTime() == null) {
-            MessageUtils.showHint(getActivity(), "请选择退房日期");
+            ToastUtils.show(getActivity(), "请选择退房日期");
             return false;
         }
         if (activity.bookingOrder.getAdultNum() <= 0 && activity.bookingOrder.getChildNum() <= 0) {
-            MessageUtils.showHint(getActivity(), "请至少选择一位旅客");
+            ToastUtils.show(getActivity(), "请至少选择一位旅客");
             return false;
         }
         return true;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.HotelBookRequest;
-import unnamed.MessageUtils;
+import unnamed.ToastUtils;
 import unnamed.RoomTypeAdapter;
 
 /**
@@ -74,7 +74,7 @@ public class RoomListFragment extends Fragment implements com.beanu.arad.base.d 
      */
     private boolean hasRoomSelected() {
         if (activity.bookingOrder.getRoomTypes() == null || activity.bookingOrder.getRoomTypes().size() == 0) {
-            MessageUtils.showHint(getActivity(), "必须选择至少一个房间");
+            ToastUtils.show(getActivity(), "必须选择至少一个房间");
             return false;
         }
         return true;
@@ -102,7 +102,7 @@ public class RoomListFragment extends Fragment implements com.beanu.arad.base.d 
         // type list on success.
         boolean success = (Boolean) params[0];
         if (!success) {
-            MessageUtils.showMessage(getActivity(), (String) params[1]);
+            ToastUtils.show(getActivity(), (String) params[1]);
         } else {
             roomTypes = (List<RoomType>) params[1];
             showRoomTypes();

@@ -29,7 +29,7 @@ public class HotelInfoFragment extends Fragment {
 	 */
 	void initImagePager() {
 		imageAdapter = new ImageSlideAdapter(getActivity().getSupportFragmentManager(), imagePager,
-				AppContext.getInstance().enterprise.getEnterpriseImgList());
+				AppContext.getInstance().hotelInfo.getEnterpriseImgList());
 		ViewPagerUtils.initViewPager(imagePager, getActivity());
 		imagePager.setAdapter(imageAdapter);
 	}
@@ -49,16 +49,16 @@ public class HotelInfoFragment extends Fragment {
 			intent.setClass(getActivity(), DetailActivity_2.class);
 			temp = getActivity().getResources().getString(
 					R.string.ch_title_overview);
-			data.putString("img", AppContext.getInstance().enterprise
+			data.putString("img", AppContext.getInstance().hotelInfo
 					.getEnterpriseInfo().getOverallDescriptionImg());
-			data.putString("describe", AppContext.getInstance().enterprise
+			data.putString("describe", AppContext.getInstance().hotelInfo
 					.getEnterpriseInfo().getOverallDescription());
 			break;
 		case R.id.hotelinfo_btn_hotelplan:
 			intent.setClass(getActivity(), DetailActivity_2.class);
 			temp = getActivity().getResources().getString(
 					R.string.ch_title_hotelplans);
-			data.putString("img", AppContext.getInstance().enterprise
+			data.putString("img", AppContext.getInstance().hotelInfo
 					.getEnterpriseInfo().getFlatMapImg());
 			// The plan view has an image only, so its description is empty.
 			data.putString("describe", "");
@@ -67,9 +67,9 @@ public class HotelInfoFragment extends Fragment {
 			intent.setClass(getActivity(), DetailActivity_2.class);
 			temp = getActivity().getResources()
 					.getString(R.string.ch_title_location);
-			data.putString("img", AppContext.getInstance().enterprise
+			data.putString("img", AppContext.getInstance().hotelInfo
 					.getEnterpriseInfo().getLocationDescriptionImg());
-			data.putString("describe", AppContext.getInstance().enterprise
+			data.putString("describe", AppContext.getInstance().hotelInfo
 					.getEnterpriseInfo().getLocationDescription());
 			break;
 		case R.id.hotelinfo_btn_transportation:
@@ -83,9 +83,9 @@ public class HotelInfoFragment extends Fragment {
 			temp = getActivity().getResources()
 					.getString(R.string.ch_title_about);
 			// The about page reuses the location image and description.
-			data.putString("img", AppContext.getInstance().enterprise
+			data.putString("img", AppContext.getInstance().hotelInfo
 					.getEnterpriseInfo().getLocationDescriptionImg());
-			data.putString("describe", AppContext.getInstance().enterprise
+			data.putString("describe", AppContext.getInstance().hotelInfo
 					.getEnterpriseInfo().getLocationDescription());
 			break;
 		}

@@ -64,12 +64,12 @@ public class MapFragment extends Fragment{
 		
 		//直接显示企业位置信息
 		//1.设置经度、纬度
-		if(AppContext.getInstance().enterprise.getEnterpriseInfo().getMapx() != 0 && 
-				AppContext.getInstance().enterprise.getEnterpriseInfo().getMapy() != 0){
+		if(AppContext.getInstance().hotelInfo.getEnterpriseInfo().getMapx() != 0 && 
+				AppContext.getInstance().hotelInfo.getEnterpriseInfo().getMapy() != 0){
 			// mapx is taken as longitude and mapy as latitude. If either is 0, the previous values
 			// stay, and those are 0.0 on the first call.
-			longitude = AppContext.getInstance().enterprise.getEnterpriseInfo().getMapx();
-			latitude = AppContext.getInstance().enterprise.getEnterpriseInfo().getMapy();
+			longitude = AppContext.getInstance().hotelInfo.getEnterpriseInfo().getMapx();
+			latitude = AppContext.getInstance().hotelInfo.getEnterpriseInfo().getMapy();
 		}
 		//2.设置中心点
 		point = new GeoPoint((int)(latitude * 1e6), (int)(longitude * 1e6));
@@ -115,7 +115,7 @@ public class MapFragment extends Fragment{
 		// A fresh label view is inflated on each call and drawn as a bitmap at point.
 		popupText = (TextView)getActivity().getLayoutInflater().inflate(R.layout.pop_text_view, null).findViewById(R.id.textcache);
 		popupText.setText(str);
-		pop.showPopup(ViewBitmapUtils.getViewBitmap(popupText), point, 0);
+		pop.showPopup(ViewBitmapUtils.getBitmapFromView(popupText), point, 0);
 	}
 	
 	private MKSearchListener mkSearchListener = new MKSearchListener() {

@@ -83,7 +83,7 @@ public class TransitMapFragment extends Fragment {
       */
      void setupMap() {
         slidingPanel.setDragView(dragView);
-        endAddrText.setText(AppContext.getInstance().appData.getEnterpriseInfo().getAddress());
+        endAddrText.setText(AppContext.getInstance().hotelInfo.getEnterpriseInfo().getAddress());
         routeAdapter = new TransPlanAdapter(getActivity(), plans);
         routeList.setAdapter(routeAdapter);
         routeList.setOnItemClickListener(new RouteItemClick(this));
@@ -102,9 +102,9 @@ public class TransitMapFragment extends Fragment {
         popup = new PopupOverlay(mapView, null);
         // Mapx is longitude and mapy latitude. If either is 0 the hotel fields keep their old
         // values, 0.0 on first setup.
-        if (AppContext.getInstance().appData.getEnterpriseInfo().getMapx() != 0&&AppContext.getInstance().appData.getEnterpriseInfo().getMapy() != 0) {
-            hotelLongitude = AppContext.getInstance().appData.getEnterpriseInfo().getMapx();
-            hotelLatitude = AppContext.getInstance().appData.getEnterpriseInfo().getMapy();
+        if (AppContext.getInstance().hotelInfo.getEnterpriseInfo().getMapx() != 0&&AppContext.getInstance().hotelInfo.getEnterpriseInfo().getMapy() != 0) {
+            hotelLongitude = AppContext.getInstance().hotelInfo.getEnterpriseInfo().getMapx();
+            hotelLatitude = AppContext.getInstance().hotelInfo.getEnterpriseInfo().getMapy();
         }
 
         // GeoPoint takes microdegrees as ints, latitude first. For example 31.2304 becomes

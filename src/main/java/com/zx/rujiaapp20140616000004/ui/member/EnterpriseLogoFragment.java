@@ -18,7 +18,7 @@ public class EnterpriseLogoFragment extends com.beanu.arad.base.b {
 		// The URL is baseUrl followed by the enterprise code. enterpriseData must be loaded and
 		// logoView assigned first.
 		com.beanu.arad.a.d.a(AppConstants.baseUrl
-				+ AppContext.getInstance().enterpriseData.getEnterpriseInfo().getCode(), logoView,
+				+ AppContext.getInstance().hotelInfo.getEnterpriseInfo().getCode(), logoView,
 				R.drawable.default_img);
 	}
 

@@ -18,10 +18,10 @@ import java.util.List;
 
 import unnamed.ApiCallback;
 import unnamed.ApiException;
-import unnamed.JsonListParser;
-import unnamed.JsonUtils;
+import unnamed.JsonHelper;
+import unnamed.ResponseParser;
 import unnamed.OrderDetailAdapter;
-import unnamed.RequestParams;
+import unnamed.ApiParams;
 import unnamed.ToastUtils;
 
 /**
@@ -72,22 +72,22 @@ public class OrderDetailFragment extends Fragment implements com.beanu.arad.base
 	
 	// 获取订单详情
 	void loadOrderDetail(String orderId) {
-		RequestParams apiParams = new RequestParams();
+		ApiParams apiParams = new ApiParams();
 		apiParams.put("act", "myOrderDetail");
 		apiParams.put("subsiteCode", AppContext.getInstance().subsiteCode);
 
 		apiParams.put("id", orderId);
 	
-		com.beanu.arad.a.c.b(AppConstants.apiUrl, apiParams,
+		com.beanu.arad.a.c.b(AppConstants.API_URL, apiParams,
 				new ApiCallback<String>() {
 
 					@Override
 					public void onSuccess(String content) {
 						try {
-							JsonNode root = JsonUtils.parseJson(content);
+							JsonNode root = ResponseParser.parse(content);
 							// findValue searches the whole response tree and takes the first field
 							// named "myOrderDetail".
-							orderDetails = JsonListParser.parseList(root.findValue("myOrderDetail"),
+							orderDetails = JsonHelper.toObject(root.findValue("myOrderDetail"),
 									new TypeReference<ArrayList<OrderDetail>>() {});
 							OrderDetailFragment.this.a(true);
 						} catch (ApiException e) {
@@ -123,7 +123,7 @@ public class OrderDetailFragment extends Fragment implements com.beanu.arad.base
 		} else {
 			if (datas.length > 1) {
 				String msg = (String) datas[1];
-				ToastUtils.showToast(getActivity(), msg);
+				ToastUtils.show(getActivity(), msg);
 			}
 		}
 		

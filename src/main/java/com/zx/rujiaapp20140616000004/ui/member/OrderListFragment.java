@@ -21,10 +21,10 @@ import java.util.List;
 
 import unnamed.ApiCallback;
 import unnamed.ApiException;
-import unnamed.JsonListParser;
-import unnamed.JsonUtils;
+import unnamed.JsonHelper;
+import unnamed.ResponseParser;
 import unnamed.OrderListAdapter;
-import unnamed.RequestParams;
+import unnamed.ApiParams;
 import unnamed.ToastUtils;
 
 /**
@@ -67,27 +67,27 @@ public class OrderListFragment extends Fragment implements com.beanu.arad.base.d
 
 		// Requires a logged-in user, since loginData and its user are read here. Every bind
 		// requests the list again.
-		loadOrderList(AppContext.getInstance().loginData.getUser().getId());
+		loadOrderList(AppContext.getInstance().initEntity.getUser().getId());
 	}
 
 	// 获取订单列表
 	void loadOrderList(String userId) {
-		RequestParams apiParams = new RequestParams();
+		ApiParams apiParams = new ApiParams();
 		apiParams.put("act", "myOrderList");
 		apiParams.put("subsiteCode", AppContext.getInstance().subsiteCode);
 
 		apiParams.put("id", userId);
 
-		com.beanu.arad.a.c.b(AppConstants.apiUrl, apiParams,
+		com.beanu.arad.a.c.b(AppConstants.API_URL, apiParams,
 				new ApiCallback<String>() {
 
 					@Override
 					public void onSuccess(String content) {
 						try {
-							JsonNode root = JsonUtils.parseJson(content);
+							JsonNode root = ResponseParser.parse(content);
 							// findValue takes the first field named "orderList" anywhere in the
 							// response.
-							orders = JsonListParser.parseList(root.findValue("orderList"),
+							orders = JsonHelper.toObject(root.findValue("orderList"),
 									new TypeReference<ArrayList<OrderItem>>() {});
 							OrderListFragment.this.a(true);
 						} catch (ApiException e) {
@@ -122,7 +122,7 @@ public class OrderListFragment extends Fragment implements com.beanu.arad.base.d
 		} else {
 			if (datas.length > 1) {
 				String msg = (String) datas[1];
-				ToastUtils.showToast(getActivity(), msg);
+				ToastUtils.show(getActivity(), msg);
 			}
 		}
 	}

@@ -10,9 +10,9 @@ import com.zx.rujiaapp20140616000004.base.AppConstants;
 import unnamed.ActivityUtils;
 import unnamed.ApiCallback;
 import unnamed.ApiException;
-import unnamed.DialogUtils;
-import unnamed.JsonUtils;
-import unnamed.RequestParams;
+import unnamed.ProgressDialogHelper;
+import unnamed.ResponseParser;
+import unnamed.ApiParams;
 import unnamed.ToastUtils;
 
 /**
@@ -36,22 +36,22 @@ public class RegisterFragment extends Fragment implements com.beanu.arad.base.d 
 		// An empty username gets its own message. Every other failure, including an empty
 		// password, shows "密码不一致".
 		if (username.equals("")) {
-			ToastUtils.showToast(getActivity(), "用户名不能为空");
+			ToastUtils.show(getActivity(), "用户名不能为空");
 		} else if (!password.equals("") && password.equals(rePassword)) {
 			if (!username.equals("") && password.equals(rePassword)) {
 				// The progress dialog is closed in a(), which both the success path and the
 				// failure path call.
-				DialogUtils.showProgress(getChildFragmentManager(), "正在注册");
+				ProgressDialogHelper.show(getChildFragmentManager(), "正在注册");
 				requestRegister(username, password);
 			}
 		} else {
-			ToastUtils.showToast(getActivity(), "密码不一致");
+			ToastUtils.show(getActivity(), "密码不一致");
 		}
 	}
 
 	// 会员注册
 	void requestRegister(String... userInfo) {
-		RequestParams apiParams = new RequestParams();
+		ApiParams apiParams = new ApiParams();
 		apiParams.put("act", "registeHotelErpUser");
 		apiParams.put("subsiteCode", AppContext.getInstance().subsiteCode);
 		
@@ -59,7 +59,7 @@ public class RegisterFragment extends Fragment implements com.beanu.arad.base.d 
 		apiParams.put("mobilePhone", userInfo[0]);
 		apiParams.put("password", userInfo[1]);
 		
-		com.beanu.arad.a.c.b(AppConstants.apiUrl, apiParams,
+		com.beanu.arad.a.c.b(AppConstants.API_URL, apiParams,
 				new ApiCallback<String>() {
 			
 					@Override
@@ -67,7 +67,7 @@ public class RegisterFragment extends Fragment implements com.beanu.arad.base.d 
 						try {
 							// The parsed tree is discarded. The call is made only for the
 							// ApiException it may throw.
-							JsonUtils.parseJson(content);
+							ResponseParser.parse(content);
 							RegisterFragment.this.a(true);
 						} catch (ApiException e) {
 							RegisterFragment.this.a(false, e.getMessage());
@@ -86,7 +86,7 @@ public class RegisterFragment extends Fragment implements com.beanu.arad.base.d 
 	public void a(Object... datas) {
 
 		// Dismissed first so the dialog closes on either outcome.
-		DialogUtils.dismissProgress(getChildFragmentManager());
+		ProgressDialogHelper.dismiss(getChildFragmentManager());
 
 		boolean success = datas.length > 0 ? (boolean) datas[0] : false;
 		if (success) {
@@ -102,7 +102,7 @@ public class RegisterFragment extends Fragment implements com.beanu.arad.base.d 
 		} else {
 			if (datas.length > 1) {
 				String msg = (String) datas[1];
-				ToastUtils.showToast(getActivity(), msg);
+				ToastUtils.show(getActivity(), msg);
 			}
 		}
 

@@ -41,7 +41,7 @@ public class ServeInfoActivity extends BaseMainActivity implements d {
 	private void setupTabs() {
 		headerText.setText(getTitle());
 
-		serveInfos = AppContext.getInstance().serveData.getServeInfos();
+		serveInfos = AppContext.getInstance().serveConfig.getServeInfos();
 		if (serveInfos == null)
 			return;
 		// The array's runtime type is ServeInfoFragment[], so only that subclass can be stored.
@@ -226,7 +226,7 @@ public class ServeInfoActivity extends BaseMainActivity implements d {
 		boolean status = (Boolean) results[0];
 		if (!status) {
 			String msg = (String) results[1];
-			ToastUtils.showToast(this, msg);
+			ToastUtils.show(this, msg);
 		} else {
 			progressBar.setVisibility(View.GONE);
 			setupTabs();

@@ -71,7 +71,7 @@ public class ServeItemsFragment extends Fragment {
 
 		adapter = new ImageSlideAdapter(getChildFragmentManager(), pager,
 				imgUrls);
-		ViewPagerUtils.setupViewPager(pager, getActivity());
+		ViewPagerUtils.initViewPager(pager, getActivity());
 		pager.setAdapter(adapter);
 
 		if (items == null)
@@ -102,6 +102,6 @@ public class ServeItemsFragment extends Fragment {
 		bundle.putString("id", id);
 		intent.putExtras(bundle);
 		getActivity().startActivity(intent);
-		ActivityUtils.applySlideAnimation(getActivity());
+		ActivityUtils.applyTransition(getActivity());
 	}
 }

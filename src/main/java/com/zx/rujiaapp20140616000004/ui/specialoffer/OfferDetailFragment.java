@@ -28,10 +28,10 @@ import java.util.List;
 
 import unnamed.ActivityUtils;
 import unnamed.ApiException;
-import unnamed.HttpCallback;
+import unnamed.ApiCallback;
 import unnamed.ImageSlideAdapter;
-import unnamed.JsonConverter;
-import unnamed.RequestParams;
+import unnamed.JsonHelper;
+import unnamed.ApiParams;
 import unnamed.ResponseParser;
 import unnamed.ToastUtils;
 
@@ -91,23 +91,23 @@ public class OfferDetailFragment extends Fragment implements d {
 
 	void loadDetail(String offerId) {
 
-		RequestParams params = new RequestParams();
+		ApiParams params = new ApiParams();
 		params.put("act", "promotionsActivityDetail");
-		params.put("subsiteCode", AppContext.getInstance().SubSiteCode);
+		params.put("subsiteCode", AppContext.getInstance().subsiteCode);
 		params.put("preferentialId", offerId);
 
-		com.beanu.arad.a.c.b(AppConstants.apiUrl, params,
-				new HttpCallback<String>() {
+		com.beanu.arad.a.c.b(AppConstants.API_URL, params,
+				new ApiCallback<String>() {
 
 					@Override
 					public void onSuccess(String result) {
 						try {
 							JsonNode data = ResponseParser.parse(result);
-							imgUrls = JsonConverter.convert(
+							imgUrls = JsonHelper.toObject(
 									data.findValue("imgUrls"),
 									new TypeReference<ArrayList<ImgUrl>>() {
 									});
-							detail = JsonConverter.convert(
+							detail = JsonHelper.toObject(
 									data.findValue("serviceDetail"),
 									DetailContent.class);
 							OfferDetailFragment.this.a(true);
@@ -159,13 +159,13 @@ public class OfferDetailFragment extends Fragment implements d {
 					public void onClick(View v) {
 
 						// Without a signed-in user, the tap opens login instead of booking.
-						if (AppContext.getInstance().userSession.getUser() == null) {
-							ToastUtils.showShort(getActivity(), "请登录后预定");
+						if (AppContext.getInstance().initEntity.getUser() == null) {
+							ToastUtils.show(getActivity(), "请登录后预定");
 
 							Intent intent = new Intent(getActivity(),
 									MemberLoginActivity.class);
 							startActivity(intent);
-							ActivityUtils.playOpenAnimation(getActivity());
+							ActivityUtils.applyTransition(getActivity());
 						} else {
 							Intent intent = new Intent();
 							intent.setClass(getActivity(),
@@ -183,7 +183,7 @@ public class OfferDetailFragment extends Fragment implements d {
 							intent.putExtra("flag", true);
 							intent.putExtras(bundle);
 							startActivity(intent);
-							ActivityUtils.playOpenAnimation(getActivity());
+							ActivityUtils.applyTransition(getActivity());
 						}
 
 					}
@@ -194,14 +194,14 @@ public class OfferDetailFragment extends Fragment implements d {
 					@Override
 					public void onClick(View v) {
 						// Without site info, the tap does nothing.
-						if (AppContext.getInstance().siteInfo != null) {
+						if (AppContext.getInstance().hotelInfo != null) {
 							Intent intent = new Intent();
 							intent.setAction(Intent.ACTION_DIAL);
 							intent.setData(Uri.parse("tel:"
-									+ AppContext.getInstance().siteInfo.getEnterpriseInfo()
+									+ AppContext.getInstance().hotelInfo.getEnterpriseInfo()
 											.getPhone()));
 							getActivity().startActivity(intent);
-							ActivityUtils.playOpenAnimation(getActivity());
+							ActivityUtils.applyTransition(getActivity());
 						}
 
 					}

@@ -22,10 +22,10 @@ import java.util.List;
 
 import unnamed.ActivityUtils;
 import unnamed.ApiException;
-import unnamed.HttpCallback;
-import unnamed.JsonConverter;
+import unnamed.ApiCallback;
+import unnamed.JsonHelper;
 import unnamed.OfferListAdapter;
-import unnamed.RequestParams;
+import unnamed.ApiParams;
 import unnamed.ResponseParser;
 import unnamed.ToastUtils;
 
@@ -56,7 +56,7 @@ public class OfferListFragment extends Fragment implements d {
 				bundle.putSerializable("offer", (Serializable) offers.get(position));
 				intent.putExtras(bundle);
 				getActivity().startActivity(intent);
-				ActivityUtils.playOpenAnimation(getActivity());
+				ActivityUtils.applyTransition(getActivity());
 			}
 		});
 
@@ -68,18 +68,18 @@ public class OfferListFragment extends Fragment implements d {
 
 	void loadOffers() {
 
-		RequestParams params = new RequestParams();
+		ApiParams params = new ApiParams();
 		params.put("act", "promotionsActivityList");
-		params.put("subsiteCode", AppContext.getInstance().SubSiteCode);
+		params.put("subsiteCode", AppContext.getInstance().subsiteCode);
 
-		com.beanu.arad.a.c.b(AppConstants.apiUrl, params, new HttpCallback<String>() {
+		com.beanu.arad.a.c.b(AppConstants.API_URL, params, new ApiCallback<String>() {
 
 			@Override
 			public void onSuccess(String result) {
 
 				try {
 					JsonNode root = ResponseParser.parse(result);
-					offers = JsonConverter.convert(
+					offers = JsonHelper.toObject(
 							root.findValue("promotionsActivityList"),
 							new TypeReference<ArrayList<Offers>>() {
 							});
@@ -120,7 +120,7 @@ public class OfferListFragment extends Fragment implements d {
 			// toast.
 			try {
 				String msg = (String) args[1];
-				ToastUtils.showShort(getActivity(), msg);
+				ToastUtils.show(getActivity(), msg);
 			} catch (Exception e) {
 			}
 		}

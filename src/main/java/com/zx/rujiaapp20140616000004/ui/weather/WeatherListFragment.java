@@ -33,7 +33,7 @@ public class WeatherListFragment extends Fragment implements d {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		cityName = AppContext.getInstance().initData.getEnterpriseInfo().getCityCn();
+		cityName = AppContext.getInstance().hotelInfo.getEnterpriseInfo().getCityCn();
 		presenter = new WeatherPresenter(this);
 		presenter.loadWeather(cityName);
 	}

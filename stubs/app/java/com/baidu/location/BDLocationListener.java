@@ -1,0 +1,12 @@
+// Stand-in for the Baidu location SDK's listener interface.
+package com.baidu.location;
+
+/**
+ * Receives location fixes.
+ */
+public interface BDLocationListener {
+
+	void onReceiveLocation(BDLocation location);
+
+	void onReceivePoi(BDLocation location);
+}

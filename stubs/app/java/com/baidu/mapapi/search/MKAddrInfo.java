@@ -1,0 +1,8 @@
+// Stand-in for the Baidu map SDK's search result type: a reverse-geocoding answer (address of a point); the app receives none.
+package com.baidu.mapapi.search;
+
+/**
+ * Search answer (no fields: the stand-in search never sends this kind).
+ */
+public class MKAddrInfo {
+}
