@@ -72,7 +72,7 @@ public class RunApp {
 	private static Intent waitForStart(long ms) throws InterruptedException {
 		long end = System.currentTimeMillis() + ms;
 		while (System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
 			Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 			if (i != null) {
 				return i;
@@ -85,7 +85,7 @@ public class RunApp {
 	private static void drive(long ms) throws InterruptedException {
 		long end = System.currentTimeMillis() + ms;
 		while (System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
 			Thread.sleep(50);
 		}
 	}

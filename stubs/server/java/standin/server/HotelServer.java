@@ -116,6 +116,19 @@ public class HotelServer {
 		}
 	}
 
+	/** Stops the server, as when the hotel's server is down; ensureStarted starts it again. */
+	public static synchronized void stop() {
+		if (server != null) {
+			server.stop(0);
+			server = null;
+		}
+	}
+
+	/** The feedback kept so far, each as {userId, content, time}. */
+	public static synchronized List<String[]> feedback() {
+		return new ArrayList<String[]>(feedback);
+	}
+
 	/** Forgets the users, orders and feedback. */
 	public static synchronized void reset() {
 		users.clear();
