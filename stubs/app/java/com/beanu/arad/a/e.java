@@ -13,13 +13,16 @@ import com.beanu.arad.Arad;
 public class e {
 
 	private static SharedPreferences.Editor editor;
+	/** The application whose settings the editor writes. */
+	private static Context owner;
 
 	private static SharedPreferences prefs() {
 		return Arad.app.getSharedPreferences("arad_settings", Context.MODE_PRIVATE);
 	}
 
 	private static SharedPreferences.Editor editor() {
-		if (editor == null) {
+		if (editor == null || owner != Arad.app) {
+			owner = Arad.app;
 			editor = prefs().edit();
 		}
 		return editor;
