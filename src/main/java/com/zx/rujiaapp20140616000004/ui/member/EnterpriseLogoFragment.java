@@ -15,7 +15,7 @@ public class EnterpriseLogoFragment extends com.beanu.arad.base.b {
 
 	void loadLogo() {
 
-		// The URL is baseUrl followed by the enterprise code. enterpriseData must be loaded and
+		// The URL is baseUrl followed by the enterprise code. hotelInfo must be loaded and
 		// logoView assigned first.
 		com.beanu.arad.a.d.a(AppConstants.baseUrl
 				+ AppContext.getInstance().hotelInfo.getEnterpriseInfo().getCode(), logoView,

@@ -65,7 +65,7 @@ public class OrderListFragment extends Fragment implements com.beanu.arad.base.d
 			}
 		});
 
-		// Requires a logged-in user, since loginData and its user are read here. Every bind
+		// Requires a logged-in user, since initEntity and its user are read here. Every bind
 		// requests the list again.
 		loadOrderList(AppContext.getInstance().initEntity.getUser().getId());
 	}
