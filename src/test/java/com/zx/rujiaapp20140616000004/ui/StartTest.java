@@ -46,4 +46,18 @@ public class StartTest extends AppTestBase {
 		assertNotNull(AppContext.getInstance().hotelInfo);
 		assertStarted(GuideActivity_.class, next);
 	}
+
+	@Test
+	public void serverDownWithoutCacheStaysOnTheStartWithItsMessage() {
+		HotelServer.stop();
+		open(StartActivity.class);
+		assertEquals("启动失败，请检查网络后重试", toast());
+		driveUntil(new Condition() {
+			public boolean holds() {
+				return false;
+			}
+		});
+		assertNull(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+				.getNextStartedActivity());
+	}
 }
