@@ -39,7 +39,7 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 
 /**
- * Stand-in for the hotel's web server: answers the app's acts on "/api" (see CONTRACT.md) from the
+ * Stand-in for the hotel's web server: answers the app's acts on "/api" from the
  * hotel data in stubs/server/data/hotel.json, keeps users, orders and feedback in memory for one
  * run, and serves the images and the upgrade package from stubs/server/files/. Host and port come
  * from AppConstants.baseUrl.
@@ -451,9 +451,6 @@ public class HotelServer {
 		item.setOrderNum("HS" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + String.format("%04d", n));
 		item.setStatus("待确认");
 		item.setTotalPrice(total.stripTrailingZeros().toPlainString());
-		item.setCreateTime(LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
-		item.setCheckInTime(o.getCheckInTime());
-		item.setCheckOutTime(o.getCheckOutTime());
 		orders.put(item.getId(), order);
 		return item.getId();
 	}

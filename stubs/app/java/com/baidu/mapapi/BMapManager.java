@@ -1,6 +1,5 @@
-// Stand-in for the Baidu map SDK's engine manager: a plain stand-in that keeps the key, the
-// listener and the running state. An empty key is reported as permission error 300 on the
-// main thread.
+// Stand-in for the Baidu map SDK's engine manager: a plain stand-in that keeps the listener. An
+// empty key is reported as permission error 300 on the main thread.
 package com.baidu.mapapi;
 
 import android.content.Context;
@@ -12,15 +11,12 @@ import android.os.Looper;
  */
 public class BMapManager {
 
-	private String key;
 	private MKGeneralListener listener;
-	private boolean started;
 
 	public BMapManager(Context context) {
 	}
 
 	public boolean init(String key, final MKGeneralListener listener) {
-		this.key = key;
 		this.listener = listener;
 		if ((key == null || key.length() == 0) && listener != null) {
 			new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -34,17 +30,14 @@ public class BMapManager {
 	}
 
 	public boolean start() {
-		started = true;
 		return true;
 	}
 
 	public boolean stop() {
-		started = false;
 		return true;
 	}
 
 	public void destroy() {
-		started = false;
 		listener = null;
 	}
 }

@@ -16,8 +16,6 @@ public class Offers implements Serializable {
 	private String name;
 	private String description;
 	private String imgPath;
-	private String startTime;
-	private String endTime;
 
 	public String getId() {
 		return id;
@@ -49,21 +47,5 @@ public class Offers implements Serializable {
 
 	public void setImgPath(String imgPath) {
 		this.imgPath = imgPath;
-	}
-
-	public String getStartTime() {
-		return startTime;
-	}
-
-	public void setStartTime(String startTime) {
-		this.startTime = startTime;
-	}
-
-	public String getEndTime() {
-		return endTime;
-	}
-
-	public void setEndTime(String endTime) {
-		this.endTime = endTime;
 	}
 }

@@ -16,9 +16,6 @@ public class OrderItem implements Serializable {
 	private String orderNum;
 	private String status;
 	private String totalPrice;
-	private String createTime;
-	private String checkInTime;
-	private String checkOutTime;
 
 	public String getId() {
 		return id;
@@ -50,29 +47,5 @@ public class OrderItem implements Serializable {
 
 	public void setTotalPrice(String totalPrice) {
 		this.totalPrice = totalPrice;
-	}
-
-	public String getCreateTime() {
-		return createTime;
-	}
-
-	public void setCreateTime(String createTime) {
-		this.createTime = createTime;
-	}
-
-	public String getCheckInTime() {
-		return checkInTime;
-	}
-
-	public void setCheckInTime(String checkInTime) {
-		this.checkInTime = checkInTime;
-	}
-
-	public String getCheckOutTime() {
-		return checkOutTime;
-	}
-
-	public void setCheckOutTime(String checkOutTime) {
-		this.checkOutTime = checkOutTime;
 	}
 }

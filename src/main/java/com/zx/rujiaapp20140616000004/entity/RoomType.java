@@ -13,7 +13,6 @@ public class RoomType {
 	private String price;
 	private String url;
 	private int orderNum;
-	private String description;
 
 	public String getId() {
 		return id;
@@ -53,13 +52,5 @@ public class RoomType {
 
 	public void setOrderNum(int orderNum) {
 		this.orderNum = orderNum;
-	}
-
-	public String getDescription() {
-		return description;
-	}
-
-	public void setDescription(String description) {
-		this.description = description;
 	}
 }

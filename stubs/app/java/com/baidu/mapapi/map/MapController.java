@@ -9,14 +9,12 @@ import com.baidu.platform.comapi.basestruct.GeoPoint;
 public class MapController {
 
 	private final MapView view;
-	boolean clickable;
 
 	MapController(MapView view) {
 		this.view = view;
 	}
 
 	public void enableClick(boolean enable) {
-		clickable = enable;
 	}
 
 	/** Zoom level 3..19; each level doubles the scale. */

@@ -26,8 +26,6 @@ public class MapView extends View {
 	GeoPoint center;
 	float zoom = 12;
 	int spanLat, spanLon;
-	boolean zoomControls;
-	boolean paused;
 
 	public MapView(Context context) {
 		this(context, null);
@@ -53,15 +51,12 @@ public class MapView extends View {
 	}
 
 	public void setBuiltInZoomControls(boolean on) {
-		zoomControls = on;
 	}
 
 	public void onPause() {
-		paused = true;
 	}
 
 	public void onResume() {
-		paused = false;
 		invalidate();
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK's place: name, address and point.
+// Stand-in for the Baidu map SDK's place: name and point.
 package com.baidu.mapapi.search;
 
 import com.baidu.platform.comapi.basestruct.GeoPoint;
@@ -9,12 +9,10 @@ import com.baidu.platform.comapi.basestruct.GeoPoint;
 public class MKPoiInfo {
 
 	public String name;
-	public String address;
 	public GeoPoint pt;
 
-	MKPoiInfo(String name, String address, GeoPoint pt) {
+	MKPoiInfo(String name, GeoPoint pt) {
 		this.name = name;
-		this.address = address;
 		this.pt = pt;
 	}
 }

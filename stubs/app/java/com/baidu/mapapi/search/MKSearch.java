@@ -39,16 +39,14 @@ public class MKSearch {
 
 	private final Handler main = new Handler(Looper.getMainLooper());
 	private MKSearchListener listener;
-	private int drivingPolicy;
 
 	public boolean init(BMapManager manager, MKSearchListener listener) {
 		this.listener = listener;
 		return true;
 	}
 
-	/** Keeps the driving policy (the stand-in builds one road shape for all). */
+	/** The stand-in builds one road shape for every driving policy. */
 	public void setDrivingPolicy(int policy) {
-		drivingPolicy = policy;
 	}
 
 	/**
@@ -63,7 +61,7 @@ public class MKSearch {
 					(int) (Double.parseDouble(f[3]) * 1E6));
 			double d = distance(center, pt);
 			if (d <= radius && (f[1].contains(keyword) || f[0].contains(keyword))) {
-				found.add(new MKPoiInfo(f[0], f[1] + "，距此约" + meters(d), pt));
+				found.add(new MKPoiInfo(f[0], pt));
 			}
 		}
 		Collections.sort(found, new Comparator<MKPoiInfo>() {

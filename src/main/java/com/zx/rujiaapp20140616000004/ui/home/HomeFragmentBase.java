@@ -63,8 +63,6 @@ public class HomeFragmentBase extends Fragment {
 			break;
 		case R.id.homepage_btn_reservation:
 			intent.setClass(getActivity(), HotelBookActivity.class);
-			// No "flag": the booking starts without a preset room.
-			intent.putExtra("title", getResources().getString(R.string.ch_hotelbook_button_book));
 			break;
 		case R.id.homepage_btn__serve_info:
 			intent.setClass(getActivity(), ServeInfoActivity.class);

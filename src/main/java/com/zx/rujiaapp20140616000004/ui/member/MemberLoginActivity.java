@@ -105,8 +105,7 @@ public class MemberLoginActivity extends BaseMainActivity implements d {
 			ActivityUtils.applyTransition(this);
 			finish();
 		} else {
-			String msg = values.length > 1 && values[1] != null ? (String) values[1] : "登录失败，请检查手机号和密码";
-			ToastUtils.show(this, msg);
+			ToastUtils.show(this, "登录失败，请检查手机号和密码");
 		}
 	}
 }

@@ -52,10 +52,6 @@ public class LinearLayoutForListView extends LinearLayout {
 		fillRows();
 	}
 
-	public ListAdapter getAdapter() {
-		return adapter;
-	}
-
 	private void fillRows() {
 		removeAllViews();
 		if (adapter == null) {
