@@ -1,14 +1,20 @@
 package com.zx.rujiaapp20140616000004.ui.base;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.android.volley.toolbox.NetworkImageView;
 import com.zx.rujiaapp20140616000004.base.AppConstants;
+import com.zx.rujiaapp20140616000004.ui.hotelinfo.ImageViewActivity;
+
+import unnamed.ActivityUtils;
 
 public class ImageFragment extends Fragment {
 
 	NetworkImageView image;
 	private String url;
+	private String imagePath;
 
 	/**
 	 * This always returns a PagerImageFragment. The url is AppConstants.baseUrl with imagePath
@@ -17,13 +23,23 @@ public class ImageFragment extends Fragment {
 	public static ImageFragment newInstance(String imagePath) {
 		ImageFragment fragment = new PagerImageFragment();
 		fragment.url = AppConstants.baseUrl + imagePath;
+		fragment.imagePath = imagePath;
 		return fragment;
 	}
 
 	/**
-	 * image must be bound before this is called.
+	 * image must be bound before this is called. A tap on it opens the image in ImageViewActivity.
 	 */
 	public void loadImage() {
 		image.setImageUrl(url, com.beanu.arad.a.d.a);
+		image.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				startActivity(new Intent(getActivity(), ImageViewActivity.class)
+						.putExtra("url", imagePath));
+				ActivityUtils.applyTransition(getActivity());
+			}
+		});
 	}
 }

@@ -51,9 +51,10 @@ public class HotelBookActivity extends BaseMainActivity {
             roomType.setName(args.getString("name"));
             roomType.setPrice(args.getString("price"));
             roomType.setUrl(args.getString("imgurl"));
+            roomType.setOrderNum(1);
             List<RoomType> roomTypes = new ArrayList<RoomType>();
             roomTypes.add(roomType);
-            // The order starts with exactly this one room type.
+            // The order starts with exactly this one room type, one room of it.
             bookingOrder.setRoomTypes(roomTypes);
         }
         initViews();

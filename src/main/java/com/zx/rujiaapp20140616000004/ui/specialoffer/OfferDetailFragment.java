@@ -15,6 +15,7 @@ import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.zx.rujiaapp20140616000004.AppContext;
+import com.zx.rujiaapp20140616000004.R;
 import com.zx.rujiaapp20140616000004.base.AppConstants;
 import com.zx.rujiaapp20140616000004.entity.DetailContent;
 import com.zx.rujiaapp20140616000004.entity.ImgUrl;
@@ -171,6 +172,8 @@ public class OfferDetailFragment extends Fragment implements d {
 							intent.setClass(getActivity(),
 									HotelBookActivity.class);
 							Bundle bundle = new Bundle();
+							bundle.putString("title", getResources().getString(
+									R.string.ch_hotelbook_button_book));
 
 							bundle.putString("id", detail.getId());
 							bundle.putString("name", detail.getName());

@@ -96,6 +96,7 @@ public class BookingRulesTest extends AppTestBase {
 		form.findViewById(R.id.hotelbook_btn_submit_reservation).performClick();
 		View confirm = page(book, BookFragment.class);
 
+		rows(confirm, 1).getChildAt(0).findViewById(R.id.roomtype_item_minus).performClick();
 		submit(confirm, "张三", "13800000000");
 		assertEquals("必须选择至少一个房间", toast());
 		rows(confirm, 1).getChildAt(0).findViewById(R.id.roomtype_item_plus).performClick();

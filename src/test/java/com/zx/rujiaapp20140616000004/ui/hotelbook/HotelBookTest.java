@@ -82,7 +82,7 @@ public class HotelBookTest extends AppTestBase {
 		View confirm = page(book, BookFragment.class);
 		ViewGroup rooms = rows(confirm, 1);
 		assertEquals("豪华大床房", text(rooms.getChildAt(0), R.id.roomtype_item_name));
-		rooms.getChildAt(0).findViewById(R.id.roomtype_item_plus).performClick();
+		assertEquals("1", text(rooms.getChildAt(0), R.id.roomtype_item_count));
 		submit(confirm, "李四", "13800000001");
 		successDialog();
 		assertEquals("500", order().get("totalPrice").asText());

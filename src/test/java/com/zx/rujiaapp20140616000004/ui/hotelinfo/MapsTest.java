@@ -5,8 +5,10 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.PoiOverlay;
+import com.baidu.platform.comapi.basestruct.GeoPoint;
 import com.zx.rujiaapp20140616000004.AppTestBase;
 import com.zx.rujiaapp20140616000004.R;
 
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -52,9 +55,27 @@ public class MapsTest extends AppTestBase {
 		names.setAccessible(true);
 		assertEquals(3, ((List<?>) names.get(overlays.get(0))).size());
 		assertTrue(((List<?>) names.get(overlays.get(0))).contains("黄河路美食餐厅"));
+		// every place a category finds lies on the map as the screen shows it
+		for (int tab : new int[] { R.id.around_tv_1, R.id.around_tv_2, R.id.around_tv_3, R.id.around_tv_5 }) {
+			final Overlay before = overlays.get(0);
+			click(around, tab);
+			assertTrue(driveUntil(() -> overlays.get(0) != before));
+			assertOnMap(around.mapFragment.mapView, overlays.get(0));
+		}
 
 		click(around, R.id.around_tv_4);
 		assertTrue("no-result toast", driveUntil(() -> "抱歉，未找到结果".equals(ShadowToast.getTextOfLatestToast())));
+	}
+
+	private static void assertOnMap(MapView map, Overlay places) throws Exception {
+		Field points = Overlay.class.getDeclaredField("points");
+		points.setAccessible(true);
+		Method toPixel = MapView.class.getDeclaredMethod("toPixel", GeoPoint.class);
+		toPixel.setAccessible(true);
+		for (Object point : (List<?>) points.get(places)) {
+			float[] xy = (float[]) toPixel.invoke(map, point);
+			assertTrue(xy[0] >= 0 && xy[0] < map.getWidth() && xy[1] >= 0 && xy[1] < map.getHeight());
+		}
 	}
 
 	/** A text of the route list's row, as the list shows it. */

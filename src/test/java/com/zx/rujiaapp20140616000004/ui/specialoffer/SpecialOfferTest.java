@@ -57,6 +57,7 @@ public class SpecialOfferTest extends AppTestBase {
 		Intent book = nextStarted();
 		assertStarted(HotelBookActivity.class, book);
 		assertTrue(book.getBooleanExtra("flag", false));
+		assertEquals("立即预订", book.getStringExtra("title"));
 		assertEquals("r1", book.getStringExtra("id"));
 		assertEquals("标准间", book.getStringExtra("name"));
 		assertEquals("298", book.getStringExtra("price"));
