@@ -28,6 +28,7 @@ class HomeConfigCallback extends ApiCallback<String> {
 			// The raw response text is cached, not the parsed object, so LoadHotelCacheTask can
 			// run it through ResponseParser again.
 			task.execute(t, "homeConfig.json");
+			outer.callback.a(InitPresenter.STEP_HOME_CONFIG, true);
 		} catch (ApiException e) {
 			outer.callback.a(InitPresenter.STEP_HOME_CONFIG, false,
 					e.getMessage());
@@ -39,7 +40,6 @@ class HomeConfigCallback extends ApiCallback<String> {
 			outer.callback.a(InitPresenter.STEP_HOME_CONFIG, false);
 
 		}
-		outer.callback.a(InitPresenter.STEP_HOME_CONFIG, true);
 	}
 
 	@Override

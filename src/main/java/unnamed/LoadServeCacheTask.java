@@ -20,6 +20,9 @@ class LoadServeCacheTask extends AsyncTask<String, Void, Void> {
 	 */
 	final ServePresenter outer;
 
+	/** The message of a cache that could not be read; null when it was read. */
+	private String error;
+
 	LoadServeCacheTask(ServePresenter presenter) {
 		super();
 		outer = presenter;
@@ -48,10 +51,10 @@ class LoadServeCacheTask extends AsyncTask<String, Void, Void> {
 					ServeConfig.class);
 			AppContext.getInstance().serveConfig = serveConfig;
 		} catch (JsonProcessingException e) {
-			// Errors here are reported from the background thread, not from onPostExecute.
-			outer.callback.a(false, e.getMessage());
+			// Errors are kept here and reported from onPostExecute, on the main thread.
+			error = e.getMessage();
 		} catch (IOException e) {
-			outer.callback.a(false, e.getMessage());
+			error = e.getMessage();
 		}
 
 		return null;
@@ -59,7 +62,11 @@ class LoadServeCacheTask extends AsyncTask<String, Void, Void> {
 
 	protected void deliverResult(Void result) {
 		super.onPostExecute(result);
-		outer.callback.a(true);
+		if (error != null) {
+			outer.callback.a(false, error);
+		} else {
+			outer.callback.a(true);
+		}
 	}
 
 }

@@ -43,8 +43,10 @@ class LoginCallback extends ApiCallback<String> {
 			outer.callback.a(false);
 		} catch (JsonProcessingException e) {
 			e.printStackTrace();
+			outer.callback.a(false);
 		} catch (IOException e) {
 			e.printStackTrace();
+			outer.callback.a(false);
 		}
 	}
 

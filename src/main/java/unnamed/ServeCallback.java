@@ -30,6 +30,7 @@ class ServeCallback extends ApiCallback<String> {
 			// The raw response is cached only after it has parsed, so only a parsed response is
 			// written.
 			outer.saveServeConfig(ret);
+			outer.callback.a(true);
 
 		} catch (ApiException e) {
 			outer.callback.a(false, e.getMessage());
@@ -41,7 +42,6 @@ class ServeCallback extends ApiCallback<String> {
 			outer.callback.a(false, e.getMessage());
 
 		}
-		outer.callback.a(true);
 	}
 
 	/**

@@ -23,9 +23,10 @@ class DownloadTask implements Runnable {
 			}
 			long downloadSize = service.downloadFile(service.downloadUrl,
 					service.apkFile);
-			if (downloadSize > 0) {
-				service.handler.sendMessage(message);
+			if (downloadSize <= 0) {
+				message.what = 1;
 			}
+			service.handler.sendMessage(message);
 		} catch (Exception e) {
 			e.printStackTrace();
 			message.what = 1;

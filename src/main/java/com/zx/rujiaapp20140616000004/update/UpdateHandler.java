@@ -31,16 +31,16 @@ class UpdateHandler extends Handler {
 					"下载完成,点击安装。", service.pendingIntent);
 			service.notificationManager.notify(0, service.notification);
 
-			service.stopService(service.homeIntent);
+			service.stopSelf();
 			break;
 		case 1:
 			service.notification.setLatestEventInfo(service, service.title,
 					"下载失败", service.pendingIntent);
 			service.notificationManager.notify(0, service.notification);
-			service.stopService(service.homeIntent);
+			service.stopSelf();
 			break;
 		default:
-			service.stopService(service.homeIntent);
+			service.stopSelf();
 		}
 
 	}

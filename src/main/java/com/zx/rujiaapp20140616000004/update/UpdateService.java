@@ -76,7 +76,8 @@ public class UpdateService extends Service {
 
 		new Thread(new DownloadTask(this)).start();
 
-		return super.onStartCommand(intent, flags, startId);
+		// A restart after the process was killed brings the same intent again, never a null one.
+		return START_REDELIVER_INTENT;
 	}
 
 	/**

@@ -2,6 +2,7 @@ package com.zx.rujiaapp20140616000004.update;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Environment;
 import android.support.v4.app.FragmentManager;
 
 import com.zx.rujiaapp20140616000004.R;
@@ -26,7 +27,8 @@ public class UpgradeChecker {
 							new UpgradeConfirmListener(context, upgrade),
 							new UpgradeCancelListener(activity));
 				} else {
-					File apk = new File("Download", context.getResources()
+					File apk = new File(new File(Environment.getExternalStorageDirectory(),
+							"Download"), context.getResources()
 							.getString(R.string.app_name) + ".apk");
 					if (apk.exists()) {
 						apk.delete();

@@ -3,6 +3,7 @@ package com.zx.rujiaapp20140616000004.update;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -55,7 +56,8 @@ public class UpgradeTest extends AppTestBase {
 		assertEquals(AppConstants.baseUrl + "download/hotel.apk", download.getStringExtra("downloadUrl"));
 
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		Robolectric.buildService(UpdateService.class, download).create().startCommand(0, 1);
+		UpdateService service = Robolectric.buildService(UpdateService.class, download).create().get();
+		assertEquals(Service.START_REDELIVER_INTENT, service.onStartCommand(download, 0, 1));
 		final File apk = new File(new File(Environment.getExternalStorageDirectory(), "Download"), "沪上雅居酒店.apk");
 		final long size = new File(System.getProperty("user.dir"), "stubs/server/files/download/hotel.apk").length();
 		assertTrue(driveUntil(() -> apk.length() == size));
@@ -63,6 +65,7 @@ public class UpgradeTest extends AppTestBase {
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 		assertTrue(driveUntil(() -> "下载完成,点击安装。".equals(String.valueOf(
 				shadowOf(notes).getNotification(0).extras.getCharSequence(Notification.EXTRA_TEXT)))));
+		assertTrue(shadowOf(service).isStoppedBySelf());
 	}
 
 	@Test

@@ -71,7 +71,7 @@ public class SuggestionBaseFragment extends Fragment implements com.beanu.arad.b
 				ToastUtils.show(this.getActivity(), (String) values[1]);
 			} else {
 				ToastUtils.show(this.getActivity(),
-						"\u63d0\u4ea4\u6210\u529f");
+						"\u63d0\u4ea4\u5931\u8d25");
 			}
 		}
 	}

@@ -1,6 +1,7 @@
 package com.zx.rujiaapp20140616000004.ui.base;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
@@ -17,14 +18,25 @@ public class ImageFragment extends Fragment {
 	private String imagePath;
 
 	/**
-	 * This always returns a PagerImageFragment. The url is AppConstants.baseUrl with imagePath
-	 * appended directly.
+	 * This always returns a PagerImageFragment. imagePath goes into the arguments, which the system
+	 * keeps when it re-creates the page.
 	 */
 	public static ImageFragment newInstance(String imagePath) {
 		ImageFragment fragment = new PagerImageFragment();
-		fragment.url = AppConstants.baseUrl + imagePath;
-		fragment.imagePath = imagePath;
+		Bundle args = new Bundle();
+		args.putString("imagePath", imagePath);
+		fragment.setArguments(args);
 		return fragment;
+	}
+
+	/**
+	 * The url is AppConstants.baseUrl with imagePath appended directly.
+	 */
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		imagePath = getArguments().getString("imagePath");
+		url = AppConstants.baseUrl + imagePath;
 	}
 
 	/**

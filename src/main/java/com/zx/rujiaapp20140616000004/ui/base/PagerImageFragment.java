@@ -27,7 +27,7 @@ public final class PagerImageFragment extends com.zx.rujiaapp20140616000004.ui.b
 
 	private void bindViews() {
 		image = (NetworkImageView) findView(R.id.image);
-		// Loading waits until image is assigned here; the url was already fixed by newInstance.
+		// Loading waits until image is assigned here; the url was already read in onCreate.
 		loadImage();
 	}
 

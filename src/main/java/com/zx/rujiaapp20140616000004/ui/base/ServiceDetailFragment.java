@@ -40,18 +40,19 @@ public class ServiceDetailFragment extends Fragment implements d {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// serviceId has to be set by newInstance before this point, because the presenter gets it
-		// here. The load result arrives through a().
+		// serviceId comes from the arguments that newInstance sets, which the system keeps when it
+		// re-creates the fragment. The load result arrives through a().
+		serviceId = getArguments().getString("serviceId");
 		presenter = new DetailPresenter(this, getActivity(), serviceId);
 		// 加载数据
 		presenter.loadDetail();
 	}
 
 	private void showDetail() {
-		pagerAdapter = new ImageSlideAdapter(getChildFragmentManager(),
-				viewPager, detail.getImgUrls());
-		viewPager.setAdapter(pagerAdapter);
 		if (detail != null) {
+			pagerAdapter = new ImageSlideAdapter(getChildFragmentManager(),
+					viewPager, detail.getImgUrls());
+			viewPager.setAdapter(pagerAdapter);
 			descriptionText.setText(detail.getServiceDetail()
 					.getTextDescription());
 			nameText.setText(detail.getServiceDetail().getName());
@@ -76,7 +77,9 @@ public class ServiceDetailFragment extends Fragment implements d {
 
 	public static ServiceDetailFragment newInstance(String serviceId) {
 		ServiceDetailFragment fragment = new DetailPageFragment();
-		fragment.serviceId = serviceId;
+		Bundle args = new Bundle();
+		args.putString("serviceId", serviceId);
+		fragment.setArguments(args);
 		return fragment;
 	}
 

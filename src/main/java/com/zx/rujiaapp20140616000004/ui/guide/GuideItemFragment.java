@@ -97,6 +97,7 @@ public class GuideItemFragment extends Fragment {
 			InputStream inputStream;
 			inputStream = assetManager.open("guide/" + assetName);
 			image = BitmapFactory.decodeStream(inputStream);
+			inputStream.close();
 		} catch (IOException e) {
 			// 读取asset资源文件失败的错误处理代码
 			e.printStackTrace();

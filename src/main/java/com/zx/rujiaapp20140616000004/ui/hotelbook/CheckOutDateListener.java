@@ -8,7 +8,8 @@ import com.zx.rujiaapp20140616000004.R;
 import unnamed.ToastUtils;
 
 /**
- * Replaces the check-out date that check-in filled in. The only lower bound is today.
+ * Replaces the check-out date that check-in filled in. It must lie after today and after the
+ * chosen check-in (the selected* fields).
  */
 class CheckOutDateListener implements DatePickerDialog.OnDateSetListener {
     final HotelBookFormFragment formFragment;
@@ -30,6 +31,12 @@ class CheckOutDateListener implements DatePickerDialog.OnDateSetListener {
         }
         if (year == formFragment.currentYear && monthOfYear == formFragment.currentMonth && dayOfMonth < formFragment.currentDay) {
             ToastUtils.show(formFragment.getActivity(), "请选择正确日期");
+            return;
+        }
+        // Months and days are below 100, so year, month and day compare as one number.
+        if (year * 10000 + monthOfYear * 100 + dayOfMonth <= formFragment.selectedYear * 10000
+                + formFragment.selectedMonth * 100 + formFragment.selectedDay) {
+            ToastUtils.show(formFragment.getActivity(), "退房日期必须晚于入住日期");
             return;
         }
         // The selected* fields are left alone, so the picker still opens after check-in next time.

@@ -35,11 +35,13 @@ public class AroundActivity extends BaseMainActivity {
 	private void addFragment(Bundle saveInstanceState){
 		FragmentTransaction tran = getSupportFragmentManager().beginTransaction();
 		// On restore the fragment manager re-adds the saved fragment, so a new one is added only
-		// on first creation.
+		// on first creation; else the field takes the restored one.
 		if(super.contentLayout != null && saveInstanceState == null){
 			mapFragment = new AroundFragment();
 			tran.add(R.id.base_contentLayout, mapFragment);
 			tran.commit();
+		} else {
+			mapFragment = (MapFragment) getSupportFragmentManager().findFragmentById(R.id.base_contentLayout);
 		}
 	}
 	

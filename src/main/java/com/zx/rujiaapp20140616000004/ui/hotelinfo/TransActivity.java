@@ -65,6 +65,9 @@ public class TransActivity extends BaseMainActivity{
 			transFragment = new TransitFragment();
 			tran.add(R.id.base_contentLayout, transFragment);
 			tran.commit();
+		} else {
+			// On restore the fragment manager has re-added the saved fragment.
+			transFragment = (TransitMapFragment) getSupportFragmentManager().findFragmentById(R.id.base_contentLayout);
 		}
 	}
 

@@ -95,8 +95,10 @@ public class OrderDetailFragment extends Fragment implements com.beanu.arad.base
 							OrderDetailFragment.this.a(false, e.getMessage());
 						} catch (JsonProcessingException e) {
 							e.printStackTrace();
+							OrderDetailFragment.this.a(false, e.getMessage());
 						} catch (IOException e) {
 							e.printStackTrace();
+							OrderDetailFragment.this.a(false, e.getMessage());
 						}
 					}
 

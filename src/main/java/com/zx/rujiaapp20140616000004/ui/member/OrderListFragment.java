@@ -94,8 +94,10 @@ public class OrderListFragment extends Fragment implements com.beanu.arad.base.d
 							OrderListFragment.this.a(false, e.getMessage());
 						} catch (JsonProcessingException e) {
 							e.printStackTrace();
+							OrderListFragment.this.a(false, e.getMessage());
 						} catch (IOException e) {
 							e.printStackTrace();
+							OrderListFragment.this.a(false, e.getMessage());
 						}
 					}
 

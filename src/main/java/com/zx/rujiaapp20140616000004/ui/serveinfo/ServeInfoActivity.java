@@ -12,6 +12,8 @@ import com.zx.rujiaapp20140616000004.R;
 import com.zx.rujiaapp20140616000004.entity.ServeInfo;
 import com.zx.rujiaapp20140616000004.ui.base.BaseMainActivity;
 
+import java.util.Arrays;
+
 import unnamed.ServePresenter;
 import unnamed.ToastUtils;
 
@@ -166,7 +168,8 @@ public class ServeInfoActivity extends BaseMainActivity implements d {
 
 	/**
 	 * Makes the page for serveInfo current and sets currentTitle to its name. A null fragment is
-	 * created and added in the same transaction that shows it.
+	 * created, kept in fragments for the next visit, and added in the same transaction that shows
+	 * it.
 	 */
 	private void showServeInfo(Fragment fragment, ServeInfo serveInfo) {
 		currentTitle = serveInfo.getName();
@@ -176,8 +179,8 @@ public class ServeInfoActivity extends BaseMainActivity implements d {
 		fragmentTransaction.setCustomAnimations(R.anim.slide_in_right,
 				R.anim.slide_out_left);
 		if (fragment == null) {
-			fragment = ServeItemsFragment.newInstance(serveInfo.getItems(),
-					serveInfo.getImgUrls());
+			fragment = fragments[Arrays.asList(serveInfos).indexOf(serveInfo)] = ServeItemsFragment
+					.newInstance(serveInfo.getItems(), serveInfo.getImgUrls());
 			fragmentTransaction.add(R.id.base_contentLayout, fragment);
 		}
 		showFragment(fragment);

@@ -73,7 +73,7 @@ public class OfferDetailFragment extends Fragment implements d {
 	void populateViews() {
 
 		// Until detail arrives, the slider shows only the offer's own image and booking stays
-		// hidden.
+		// hidden; a() then shows the detail's images.
 		List<ImgUrl> urls = new ArrayList<ImgUrl>();
 		urls.add(new ImgUrl("", offer.getImgPath()));
 
@@ -149,6 +149,11 @@ public class OfferDetailFragment extends Fragment implements d {
 			result = (Boolean) datas[0];
 
 		if (result) {
+			// The detail's images replace the placeholder slider.
+			if (imgUrls != null && imgUrls.size() > 0) {
+				adapter = new ImageSlideAdapter(getChildFragmentManager(), viewPager, imgUrls);
+				viewPager.setAdapter(adapter);
+			}
 			// A successful response without serviceDetail leaves booking as it was, hidden since
 			// populateViews.
 			if (detail != null) {

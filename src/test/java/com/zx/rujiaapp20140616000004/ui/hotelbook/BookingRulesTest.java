@@ -54,6 +54,9 @@ public class BookingRulesTest extends AppTestBase {
 		checkOut.onDateSet(null, 2030, 5, 14);
 		assertEquals("请选择正确日期", toast());
 		assertDates(form, "2030-12-31", "2031-1-1");
+		checkOut.onDateSet(null, 2030, 11, 31);
+		assertEquals("退房日期必须晚于入住日期", toast());
+		assertDates(form, "2030-12-31", "2031-1-1");
 		checkOut.onDateSet(null, 2031, 0, 5);
 		assertDates(form, "2030-12-31", "2031-1-5");
 	}

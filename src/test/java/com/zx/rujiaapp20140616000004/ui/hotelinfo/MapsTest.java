@@ -13,6 +13,8 @@ import com.zx.rujiaapp20140616000004.AppTestBase;
 import com.zx.rujiaapp20140616000004.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -65,6 +67,23 @@ public class MapsTest extends AppTestBase {
 
 		click(around, R.id.around_tv_4);
 		assertTrue("no-result toast", driveUntil(() -> "抱歉，未找到结果".equals(ShadowToast.getTextOfLatestToast())));
+	}
+
+	@Test
+	public void mapScreensComeBackAfterARotation() {
+		startApp();
+		final ActivityController<TransActivity> trans = Robolectric.buildActivity(TransActivity.class).setup();
+		trans.recreate();
+		final ListView routes = (ListView) trans.get().findViewById(R.id.trans_listview);
+		assertTrue("driving steps listed", driveUntil(() -> routes.getAdapter().getCount() == 3));
+		trans.pause().stop().destroy();
+
+		final ActivityController<AroundActivity> around = Robolectric.buildActivity(AroundActivity.class).setup();
+		around.recreate();
+		click(around.get(), R.id.around_tv_1);
+		final List<Overlay> overlays = around.get().mapFragment.mapView.getOverlays();
+		assertTrue("places on the map", driveUntil(() -> overlays.size() == 1 && overlays.get(0) instanceof PoiOverlay));
+		around.pause().stop().destroy();
 	}
 
 	private static void assertOnMap(MapView map, Overlay places) throws Exception {

@@ -7,13 +7,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.NetworkImageView;
 import com.zx.rujiaapp20140616000004.AppTestBase;
+import com.zx.rujiaapp20140616000004.base.AppConstants;
 import com.zx.rujiaapp20140616000004.R;
 import com.zx.rujiaapp20140616000004.ui.base.DetailActivity;
 import com.zx.rujiaapp20140616000004.ui.hotelbook.HotelBookActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,6 +27,7 @@ import standin.server.HotelServer;
 import unnamed.FileHelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 public class ServeInfoTest extends AppTestBase {
@@ -40,6 +45,11 @@ public class ServeInfoTest extends AppTestBase {
 		click(serve, R.id.base_tab_mid0);
 		assertTrue("second tab shown", driveUntil(() -> items(serve).contains("中餐厅")));
 		assertEquals(Arrays.asList("中餐厅", "西餐厅", "大堂吧"), items(serve));
+		// a tab visited again shows its page from before
+		click(serve, R.id.base_tab_left);
+		click(serve, R.id.base_tab_mid0);
+		assertTrue(driveUntil(() -> items(serve).contains("中餐厅")));
+		assertEquals(2, ((ViewGroup) serve.findViewById(R.id.base_contentLayout)).getChildCount());
 		page(serve).findViewById(R.id.serveinfo_btn_l1).performClick();
 		Intent detail = nextStarted();
 		assertStarted(DetailActivity.class, detail);
@@ -54,7 +64,8 @@ public class ServeInfoTest extends AppTestBase {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class);
 		intent.putExtra("title", "中餐厅");
 		intent.putExtra("id", "s21");
-		final Activity detail = open(intent);
+		final ActivityController<DetailActivity> controller = Robolectric.buildActivity(DetailActivity.class, intent).setup();
+		final Activity detail = controller.get();
 		assertTrue("detail shown", driveUntil(() -> detail.findViewById(R.id.txt_main) != null
 				&& text(detail, R.id.txt_main).length() > 0));
 		assertEquals("中餐厅", text(detail, R.id.txt_title));
@@ -70,13 +81,27 @@ public class ServeInfoTest extends AppTestBase {
 		assertEquals("s21", book.getStringExtra("id"));
 		assertEquals("中餐厅", book.getStringExtra("name"));
 		assertEquals("128", book.getStringExtra("price"));
+
+		// re-created by the system, as on a rotation: the same service loads again
+		controller.recreate();
+		assertTrue("detail shown again", driveUntil(() -> controller.get().findViewById(R.id.txt_main) != null
+				&& text(controller.get(), R.id.txt_main).startsWith("地道本帮菜")));
+		// with the image its page showed
+		NetworkImageView image = (NetworkImageView) controller.get().findViewById(R.id.image);
+		assertEquals(AppConstants.baseUrl + "images/food1.png", image.getImageURL());
 	}
 
-	/** 1..4 categories, read from the cached config while the server is down, give 1..4 tabs. */
+	/**
+	 * While the server is down, no cache shows a failure, and 1..4 cached categories give 1..4 tabs.
+	 */
 	@Test
 	public void serverDownShowsOneTabPerCachedCategory() {
 		startApp();
 		HotelServer.stop();
+		// no cache yet: the failure shows and no tab
+		Activity none = open(ServeInfoActivity.class);
+		assertNotNull(toast());
+		assertEquals(View.GONE, none.findViewById(R.id.base_tab_parent).getVisibility());
 		List<String> names = new ArrayList<String>();
 		for (int n = 1; n <= 4; n++) {
 			names.add("类" + n);

@@ -3,6 +3,7 @@ package com.zx.rujiaapp20140616000004.ui.specialoffer;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -47,6 +48,8 @@ public class SpecialOfferTest extends AppTestBase {
 		assertEquals("早鸟特惠", text(p1, R.id.txt_title));
 		assertEquals("提前7天预订标准间，每晚仅需298元，含双早。", text(p1, R.id.txt_main));
 		assertTrue("booking row shown", driveUntil(() -> p1.findViewById(R.id.layout_book).getVisibility() == View.VISIBLE));
+		// the offer's image and its room's image
+		assertEquals(2, ((ViewPager) p1.findViewById(R.id.webslider)).getAdapter().getCount());
 
 		click(p1, R.id.btn_book);
 		assertEquals("请登录后预定", toast());
