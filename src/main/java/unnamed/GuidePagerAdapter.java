@@ -12,28 +12,28 @@ import com.zx.rujiaapp20140616000004.ui.guide.GuideItemFragment;
 public class GuidePagerAdapter extends FragmentPagerAdapter {
 
     /**
-     * item标题
+     * 引导页图片文件名
      */
-    String[] titles;
+    String[] fileNames;
 
     /**
      * @param fm 必需参数
      */
-    public GuidePagerAdapter(FragmentManager fm, String[] titles) {
+    public GuidePagerAdapter(FragmentManager fm, String[] fileNames) {
         super(fm);
-        this.titles = titles;
+        this.fileNames = fileNames;
     }
 
     @Override
     public Fragment getItem(int i) {
-        // Only the last page gets true, e.g. with three titles only index 2.
-        return GuideItemFragment.newInstance(titles[i], (i == titles.length - 1));
+        // Only the last page gets true, e.g. with three files only index 2.
+        return GuideItemFragment.newInstance(fileNames[i], (i == fileNames.length - 1));
     }
 
     @Override
     public int getCount() {
-        // One page per title.
-        return titles.length;
+        // One page per file.
+        return fileNames.length;
     }
 
 }

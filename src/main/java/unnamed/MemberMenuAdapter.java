@@ -45,7 +45,7 @@ public class MemberMenuAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int i, View convertView, ViewGroup convert) {
+	public View getView(int i, View convertView, ViewGroup parent) {
 		MemberMenuViewHolder viewHolder;
 		if (convertView == null) {
 			// A row is inflated only when none is recycled; the holder saves repeated findViewById

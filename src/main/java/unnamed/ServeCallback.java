@@ -50,6 +50,6 @@ class ServeCallback extends ApiCallback<String> {
 	@Override
 	public void onFailure(Throwable t, int errorNo, String strMsg) {
 		/** 读取缓存的服务配置数据 **/
-		outer.parseServeCache("serveConfig.json");
+		outer.loadServeCache("serveConfig.json");
 	}
 }

@@ -32,10 +32,9 @@ public class ServePresenter extends BasePresenter {
 	/**
 	 * 读取缓存的服务配置信息
 	 */
-	final void parseServeCache(String ret) {
-		// Despite its name, ret is the cache file name, read by LoadServeCacheTask.
+	final void loadServeCache(String fileName) {
 		LoadServeCacheTask task = new LoadServeCacheTask(this);
-		task.execute(ret);
+		task.execute(fileName);
 	}
 
 	/**
@@ -44,7 +43,7 @@ public class ServePresenter extends BasePresenter {
 	final void saveServeConfig(String ret) {
 		/** 缓存配置数据 **/
 		SaveFileTask task = new SaveFileTask(context);
-		// The file name must match the one ServeCallback passes to parseServeCache.
+		// The file name must match the one ServeCallback passes to loadServeCache.
 		task.execute(ret, "serveConfig.json");
 	}
 

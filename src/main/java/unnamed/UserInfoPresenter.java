@@ -18,8 +18,8 @@ public class UserInfoPresenter extends BasePresenter {
 	/**
 	 * 更新用户信息
 	 */
-	public void updateUserInfo(String mName, String mPhoneNo, String mID,
-			String mOldPassword, String mNewPassword) {
+	public void updateUserInfo(String name, String phoneNo, String idCard,
+			String oldPassword, String newPassword) {
 		// Needs a logged-in user; its id is always sent and its fields are compared to drop
 		// unchanged values.
 		User user = AppContext.getInstance().initEntity.getUser();
@@ -29,20 +29,20 @@ public class UserInfoPresenter extends BasePresenter {
 				AppContext.getInstance().subsiteCode);
 		requestParams.put("id", user.getId());
 		// Empty or unchanged fields are left out, so only edited values reach the server.
-		if (!mName.equals("") && !mName.equals(user.getName())) {
-			requestParams.put("name", mName);
+		if (!name.equals("") && !name.equals(user.getName())) {
+			requestParams.put("name", name);
 		}
-		if (!mPhoneNo.equals("") && !mPhoneNo.equals(user.getMobilephone())) {
-			requestParams.put("mobilePhone", mPhoneNo);
+		if (!phoneNo.equals("") && !phoneNo.equals(user.getMobilephone())) {
+			requestParams.put("mobilePhone", phoneNo);
 		}
-		if (!mID.equals("") && !mID.equals(user.getCard())) {
-			requestParams.put("card", mID);
+		if (!idCard.equals("") && !idCard.equals(user.getCard())) {
+			requestParams.put("card", idCard);
 		}
 		// The old password goes only with a new one; an empty new password means no password
 		// change.
-		if (!mNewPassword.equals("")) {
-			requestParams.put("oldPw", mOldPassword);
-			requestParams.put("newPw", mNewPassword);
+		if (!newPassword.equals("")) {
+			requestParams.put("oldPw", oldPassword);
+			requestParams.put("newPw", newPassword);
 		}
 		com.beanu.arad.a.c.b(AppConstants.API_URL, requestParams,
 				new UpdateUserInfoCallback(this));

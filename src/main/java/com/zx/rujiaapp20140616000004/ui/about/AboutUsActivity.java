@@ -37,8 +37,8 @@ public class AboutUsActivity extends BaseMainActivity {
 			// Add only on a fresh start; after recreation the fragment manager restores the
 			// earlier fragment, and adding again would stack a duplicate.
 			if (savedInstanceState == null) {
-				AboutUsFragment guide = new AboutUsFragment();
-				ft.add(R.id.base_contentLayout, guide);
+				AboutUsFragment fragment = new AboutUsFragment();
+				ft.add(R.id.base_contentLayout, fragment);
 				ft.commit();
 			}
 		}

@@ -33,8 +33,8 @@ public class ContactUsActivity extends BaseMainActivity {
 			// Skipped on recreation because the fragment manager restores the existing fragment,
 			// so adding here would duplicate it.
 			if (savedInstanceState == null) {
-				ContactUsFragment guide = new ContactUsFragment();
-				ft.add(R.id.base_contentLayout, guide);
+				ContactUsFragment fragment = new ContactUsFragment();
+				ft.add(R.id.base_contentLayout, fragment);
 				ft.commit();
 			}
 		}

@@ -33,8 +33,8 @@ public class SuggestionActivity extends BaseMainActivity {
 			// Only a fresh start adds the fragment; a restored one is brought back by the fragment
 			// manager and would otherwise appear twice.
 			if (savedInstanceState == null) {
-				SuggestionFragment guide = new SuggestionFragment();
-				ft.add(R.id.base_contentLayout, guide);
+				SuggestionFragment fragment = new SuggestionFragment();
+				ft.add(R.id.base_contentLayout, fragment);
 				ft.commit();
 			}
 		}

@@ -28,14 +28,14 @@ public final class BookFragment extends BookingConfirmFragment {
 	}
 
 	// Binds the views of the layout and their click listeners
-	private void submitOrder() {
+	private void bindViews() {
 		vipNumEdit = (EditText)findViewById(R.id.edit_vip);
 		roomList = (LinearLayoutForListView)findViewById(R.id.hotelbook_page);
 		emailEdit = (EditText)findViewById(R.id.edit_email);
 		phoneEdit = (EditText)findViewById(R.id.edit_phone);
-		callButton = (Button)findViewById(R.id.btn_confirm);
+		confirmButton = (Button)findViewById(R.id.btn_confirm);
 		nameEdit = (EditText)findViewById(R.id.edit_name);
-		confirmButton = (Button)findViewById(R.id.btn_call);
+		callButton = (Button)findViewById(R.id.btn_call);
 
 		View view;
 		// The null checks skip buttons that the inflated layout lacks. Both buttons share
@@ -75,7 +75,7 @@ public final class BookFragment extends BookingConfirmFragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		submitOrder();
+		bindViews();
 	}
 
 	/**

@@ -31,7 +31,7 @@ public final class HotelBookDatesFragment extends HotelBookFormFragment {
     /**
      * Binding must come before initViews, which sets text and adapters on these fields.
      */
-    private void validateInput() {
+    private void bindViews() {
         childSpinner = (Spinner) findViewById(R.id.hotelbook_spin_children);
         datesText = (TextView) findViewById(R.id.hotelbook_txt_dates);
         checkInButton = (Button) findViewById(R.id.hotelbook_btn_checkin);
@@ -41,17 +41,17 @@ public final class HotelBookDatesFragment extends HotelBookFormFragment {
         submitButton = (Button) findViewById(R.id.hotelbook_btn_submit_reservation);
 
         // A listener is attached only if its button exists in the layout.
-        View mOneButton = findViewById(R.id.hotelbook_btn_checkin);
-        if (mOneButton != null) {
-            mOneButton.setOnClickListener(new CheckInClickListener(this));
+        View checkIn = findViewById(R.id.hotelbook_btn_checkin);
+        if (checkIn != null) {
+            checkIn.setOnClickListener(new CheckInClickListener(this));
         }
-        View mTwoButton = findViewById(R.id.hotelbook_btn_checkout);
-        if (mTwoButton != null) {
-            mTwoButton.setOnClickListener(new CheckOutClickListener(this));
+        View checkOut = findViewById(R.id.hotelbook_btn_checkout);
+        if (checkOut != null) {
+            checkOut.setOnClickListener(new CheckOutClickListener(this));
         }
-        View mSubmitBtn = findViewById(R.id.hotelbook_btn_submit_reservation);
-        if (mSubmitBtn != null) {
-            mSubmitBtn.setOnClickListener(new SubmitClickListener(this));
+        View submit = findViewById(R.id.hotelbook_btn_submit_reservation);
+        if (submit != null) {
+            submit.setOnClickListener(new SubmitClickListener(this));
         }
 
         initViews();
@@ -75,7 +75,7 @@ public final class HotelBookDatesFragment extends HotelBookFormFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Runs after onCreateView, so rootView is set and lookups succeed.
-        validateInput();
+        bindViews();
 
     }
 

@@ -29,11 +29,7 @@ public final class RoomPreferenceFragment extends RoomListFragment {
 
     }
 
-    /**
-     * Being private, this does not override RoomListFragment.showRoomTypes. Each class's own calls
-     * reach its own method.
-     */
-    private void showRoomTypes() {
+    private void bindViews() {
         roomList = (LinearLayoutForListView) findViewById(R.id.hotelbook_page);
         progressBar = (ProgressBar) findViewById(R.id.progressbar);
         nextButton = (Button) findViewById(R.id.hotelbook_btn_next);
@@ -62,8 +58,8 @@ public final class RoomPreferenceFragment extends RoomListFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // rootView exists by now, so the lookups in showRoomTypes succeed.
-        showRoomTypes();
+        // rootView exists by now, so the lookups in bindViews succeed.
+        bindViews();
 
     }
 

@@ -42,12 +42,12 @@ public class HotelInfoFragment extends Fragment {
 		Bundle data = new Bundle();
 		// Stays empty for the transportation and around buttons, which send no image or
 		// description.
-		String temp = "";
+		String title = "";
 
 		switch (v.getId()) {
 		case R.id.hotelinfo_btn_overview:
 			intent.setClass(getActivity(), DetailActivity_2.class);
-			temp = getActivity().getResources().getString(
+			title = getActivity().getResources().getString(
 					R.string.ch_title_overview);
 			data.putString("img", AppContext.getInstance().hotelInfo
 					.getEnterpriseInfo().getOverallDescriptionImg());
@@ -56,7 +56,7 @@ public class HotelInfoFragment extends Fragment {
 			break;
 		case R.id.hotelinfo_btn_hotelplan:
 			intent.setClass(getActivity(), DetailActivity_2.class);
-			temp = getActivity().getResources().getString(
+			title = getActivity().getResources().getString(
 					R.string.ch_title_hotelplans);
 			data.putString("img", AppContext.getInstance().hotelInfo
 					.getEnterpriseInfo().getFlatMapImg());
@@ -65,7 +65,7 @@ public class HotelInfoFragment extends Fragment {
 			break;
 		case R.id.hotelinfo_btn_location:
 			intent.setClass(getActivity(), DetailActivity_2.class);
-			temp = getActivity().getResources()
+			title = getActivity().getResources()
 					.getString(R.string.ch_title_location);
 			data.putString("img", AppContext.getInstance().hotelInfo
 					.getEnterpriseInfo().getLocationDescriptionImg());
@@ -80,7 +80,7 @@ public class HotelInfoFragment extends Fragment {
 			break;
 		case R.id.hotelinfo_btn_about:
 			intent.setClass(getActivity(), AboutUsActivity.class);
-			temp = getActivity().getResources()
+			title = getActivity().getResources()
 					.getString(R.string.ch_title_about);
 			// The about page reuses the location image and description.
 			data.putString("img", AppContext.getInstance().hotelInfo
@@ -91,7 +91,7 @@ public class HotelInfoFragment extends Fragment {
 		}
 
 		// "title" is always sent, and it is empty when the button set none.
-		data.putString("title", temp);
+		data.putString("title", title);
 		intent.putExtras(data);
 		getActivity().startActivity(intent);
 		// Applied after startActivity so it affects this transition.

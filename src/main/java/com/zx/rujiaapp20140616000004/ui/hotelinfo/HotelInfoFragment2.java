@@ -22,30 +22,30 @@ public final class HotelInfoFragment2 extends HotelInfoFragment {
   private void initViews() {
     // Must be assigned before initImagePager at the end of this method, which works on the pager.
     this.imagePager = ((JazzyViewPager) findViewInRoot(R.id.webslider));
-    View temp = findViewInRoot(R.id.hotelinfo_btn_overview); 
+    View button = findViewInRoot(R.id.hotelinfo_btn_overview); 
     // A button missing from the layout is skipped instead of throwing.
-    if (temp != null) {
-        temp.setOnClickListener(new OverviewClick(this)); 
+    if (button != null) {
+        button.setOnClickListener(new OverviewClick(this)); 
     };
-    temp = findViewInRoot(R.id.hotelinfo_btn_hotelplan); 
-    if (temp != null) {
-        temp.setOnClickListener(new HotelPlanClick(this)); 
+    button = findViewInRoot(R.id.hotelinfo_btn_hotelplan); 
+    if (button != null) {
+        button.setOnClickListener(new HotelPlanClick(this)); 
     };
-    temp = findViewInRoot(R.id.hotelinfo_btn_location); 
-    if (temp != null) {
-        temp.setOnClickListener(new LocationClick(this)); 
+    button = findViewInRoot(R.id.hotelinfo_btn_location); 
+    if (button != null) {
+        button.setOnClickListener(new LocationClick(this)); 
     };
-    temp = findViewInRoot(R.id.hotelinfo_btn_transportation); 
-    if (temp != null) {
-        temp.setOnClickListener(new TransportationClick(this)); 
+    button = findViewInRoot(R.id.hotelinfo_btn_transportation); 
+    if (button != null) {
+        button.setOnClickListener(new TransportationClick(this)); 
     };
-    temp = findViewInRoot(R.id.hotelinfo_btn_around); 
-    if (temp != null) {
-        temp.setOnClickListener(new AroundClick(this)); 
+    button = findViewInRoot(R.id.hotelinfo_btn_around); 
+    if (button != null) {
+        button.setOnClickListener(new AroundClick(this)); 
     };
-    temp = findViewInRoot(R.id.hotelinfo_btn_about); 
-    if (temp != null) {
-        temp.setOnClickListener(new AboutClick(this)); 
+    button = findViewInRoot(R.id.hotelinfo_btn_about); 
+    if (button != null) {
+        button.setOnClickListener(new AboutClick(this)); 
     };
     super.initImagePager();
   }

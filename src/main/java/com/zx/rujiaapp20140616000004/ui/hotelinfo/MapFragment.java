@@ -164,7 +164,7 @@ public class MapFragment extends Fragment{
 		}
 
 		@Override
-		public void onGetDrivingRouteResult(MKDrivingRouteResult res, int arg1) {
+		public void onGetDrivingRouteResult(MKDrivingRouteResult res, int error) {
 			
 		}
 
@@ -174,7 +174,7 @@ public class MapFragment extends Fragment{
 		}
 
 		@Override
-		public void onGetPoiDetailSearchResult(int a, int b) {
+		public void onGetPoiDetailSearchResult(int type, int error) {
 			
 		}
 

@@ -12,7 +12,7 @@ public class MapLocationListener implements BDLocationListener {
     @Override
     public void onReceiveLocation(BDLocation location) {
         // Microdegrees for GeoPoint, e.g. 39.9 becomes 39900000.
-        int lantitude = (int) (location.getLatitude() * 1000000);
+        int latitude = (int) (location.getLatitude() * 1000000);
 
         int longitude = (int) (location.getLongitude() * 1000000);
 
@@ -27,7 +27,7 @@ public class MapLocationListener implements BDLocationListener {
         // Only the first fix moves the map and starts a route search. Later fixes just move the
         // marker.
         if (fragment.firstLocation) {
-            GeoPoint p = new GeoPoint(lantitude, longitude);
+            GeoPoint p = new GeoPoint(latitude, longitude);
             fragment.mapController.animateTo(p);
             fragment.searchRoute(fragment.activity.tabMode);
             fragment.firstLocation = false;

@@ -18,12 +18,12 @@ class SearchListener implements MKSearchListener {
     }
 
     @Override
-    public void onGetAddrResult(MKAddrInfo arg0, int arg1) {
+    public void onGetAddrResult(MKAddrInfo result, int error) {
 
     }
 
     @Override
-    public void onGetBusDetailResult(MKBusLineResult arg0, int arg1) {
+    public void onGetBusDetailResult(MKBusLineResult result, int error) {
 
 
     }
@@ -55,19 +55,19 @@ class SearchListener implements MKSearchListener {
     }
 
     @Override
-    public void onGetPoiDetailSearchResult(int arg0, int arg1) {
+    public void onGetPoiDetailSearchResult(int type, int error) {
 
 
     }
 
     @Override
-    public void onGetPoiResult(MKPoiResult arg0, int arg1, int arg2) {
+    public void onGetPoiResult(MKPoiResult result, int type, int error) {
 
 
     }
 
     @Override
-    public void onGetSuggestionResult(MKSuggestionResult arg0, int arg1) {
+    public void onGetSuggestionResult(MKSuggestionResult result, int error) {
 
 
     }
@@ -98,7 +98,7 @@ class SearchListener implements MKSearchListener {
     }
 
     @Override
-    public void onGetWalkingRouteResult(MKWalkingRouteResult arg0, int arg1) {
+    public void onGetWalkingRouteResult(MKWalkingRouteResult result, int error) {
 
 
     }

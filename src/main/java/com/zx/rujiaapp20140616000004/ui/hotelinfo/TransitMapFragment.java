@@ -70,8 +70,8 @@ public class TransitMapFragment extends Fragment {
     private double hotelLatitude;
      
     @Override
-    public void onCreate(Bundle arg0) {   
-        super.onCreate(arg0);    
+    public void onCreate(Bundle savedInstanceState) {   
+        super.onCreate(savedInstanceState);    
         activity = (TransActivity)this.getActivity();
         Toast.makeText(getActivity(),getActivity().getResources().getString(R.string.ch_locating),Toast.LENGTH_LONG).show();
         planConverter = new RoutePlanParser();
