@@ -8,11 +8,11 @@ import java.io.IOException;
 
 class DetailCallback extends ApiCallback<String> {
 
-	final DetailPresenter outer;
+	final DetailPresenter presenter;
 
 	DetailCallback(DetailPresenter presenter) {
 		super();
-		outer = presenter;
+		this.presenter = presenter;
 	}
 
 	@Override
@@ -20,19 +20,19 @@ class DetailCallback extends ApiCallback<String> {
 		try {
 			JsonNode baseNode = ResponseParser.parse(ret);
 			// 反序列化详情信息
-			outer.detail = JsonHelper.toObject(baseNode,
+			presenter.detail = JsonHelper.toObject(baseNode,
 					Detail.class);
 			// The detail is stored on the presenter first, so getDetail() returns it once success
 			// is reported.
-			outer.callback.a(true);
+			presenter.callback.a(true);
 		} catch (ApiException e) {
-			outer.callback.a(false, e.getMessage());
+			presenter.callback.a(false, e.getMessage());
 
 		} catch (JsonProcessingException e) {
-			outer.callback.a(false, e.getMessage());
+			presenter.callback.a(false, e.getMessage());
 
 		} catch (IOException e) {
-			outer.callback.a(false, e.getMessage());
+			presenter.callback.a(false, e.getMessage());
 
 		}
 
@@ -40,6 +40,6 @@ class DetailCallback extends ApiCallback<String> {
 
 	@Override
 	public void onFailure(Throwable t, int errorNo, String strMsg) {
-		outer.callback.a(false, strMsg);
+		presenter.callback.a(false, strMsg);
 	}
 }

@@ -6,21 +6,21 @@ package unnamed;
  */
 class FeedbackCallback extends ApiCallback<String> {
 
-	final FeedbackPresenter outer;
+	final FeedbackPresenter presenter;
 
 	FeedbackCallback(FeedbackPresenter presenter) {
 		super();
-		outer = presenter;
+		this.presenter = presenter;
 	}
 
 	@Override
 	public void onSuccess(String ret) {
 		// Any response counts as success; the body is not parsed.
-		outer.callback.a(true);
+		presenter.callback.a(true);
 	}
 
 	@Override
 	public void onFailure(Throwable t, int errorNo, String strMsg) {
-		outer.callback.a(false, strMsg);
+		presenter.callback.a(false, strMsg);
 	}
 }

@@ -9,11 +9,11 @@ import java.io.IOException;
 
 class HomeConfigCallback extends ApiCallback<String> {
 
-	final InitPresenter outer;
+	final InitPresenter presenter;
 
 	HomeConfigCallback(InitPresenter presenter) {
 		super();
-		outer = presenter;
+		this.presenter = presenter;
 	}
 
 	@Override
@@ -24,20 +24,20 @@ class HomeConfigCallback extends ApiCallback<String> {
 					HotelInfo.class);
 			AppContext.getInstance().hotelInfo = hotelInfo;
 			/** 缓存首页配置数据 **/
-			SaveFileTask task = new SaveFileTask(outer.context);
+			SaveFileTask task = new SaveFileTask(presenter.context);
 			// The raw response text is cached, not the parsed object, so LoadHotelCacheTask can
 			// run it through ResponseParser again.
 			task.execute(t, "homeConfig.json");
-			outer.callback.a(InitPresenter.STEP_HOME_CONFIG, true);
+			presenter.callback.a(InitPresenter.STEP_HOME_CONFIG, true);
 		} catch (ApiException e) {
-			outer.callback.a(InitPresenter.STEP_HOME_CONFIG, false,
+			presenter.callback.a(InitPresenter.STEP_HOME_CONFIG, false,
 					e.getMessage());
 
 		} catch (JsonProcessingException e) {
-			outer.callback.a(InitPresenter.STEP_HOME_CONFIG, false);
+			presenter.callback.a(InitPresenter.STEP_HOME_CONFIG, false);
 
 		} catch (IOException e) {
-			outer.callback.a(InitPresenter.STEP_HOME_CONFIG, false);
+			presenter.callback.a(InitPresenter.STEP_HOME_CONFIG, false);
 
 		}
 	}
@@ -45,7 +45,7 @@ class HomeConfigCallback extends ApiCallback<String> {
 	@Override
 	public void onFailure(Throwable t, int errorNo, String strMsg) {
 		/** 读取缓存的首页配置数据 **/
-		LoadHotelCacheTask task = new LoadHotelCacheTask(outer);
+		LoadHotelCacheTask task = new LoadHotelCacheTask(presenter);
 		// The file name must match the one written in onSuccess.
 		task.execute("homeConfig.json");
 	}

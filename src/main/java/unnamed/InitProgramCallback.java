@@ -13,11 +13,11 @@ import java.io.IOException;
  */
 class InitProgramCallback extends ApiCallback<String> {
 
-	final InitPresenter outer;
+	final InitPresenter presenter;
 
 	InitProgramCallback(InitPresenter presenter) {
 		super();
-		outer = presenter;
+		this.presenter = presenter;
 	}
 
 	@Override
@@ -28,22 +28,22 @@ class InitProgramCallback extends ApiCallback<String> {
 			JsonNode baseNode = ResponseParser.parse(ret);
 			InitEntity initEntity = JsonHelper.toObject(baseNode, InitEntity.class);
 			AppContext.getInstance().initEntity = initEntity;
-			outer.callback.a(InitPresenter.STEP_INIT_PROGRAM, true);
+			presenter.callback.a(InitPresenter.STEP_INIT_PROGRAM, true);
 
 		} catch (ApiException e) {
 			// Only an ApiException passes a message on; parse and I/O errors report a bare false.
-			outer.callback.a(InitPresenter.STEP_INIT_PROGRAM, false,
+			presenter.callback.a(InitPresenter.STEP_INIT_PROGRAM, false,
 					e.getMessage());
 		} catch (JsonProcessingException e) {
-			outer.callback.a(InitPresenter.STEP_INIT_PROGRAM, false);
+			presenter.callback.a(InitPresenter.STEP_INIT_PROGRAM, false);
 		} catch (IOException e) {
-			outer.callback.a(InitPresenter.STEP_INIT_PROGRAM, false);
+			presenter.callback.a(InitPresenter.STEP_INIT_PROGRAM, false);
 		}
 	}
 
 	@Override
 	public void onFailure(Throwable t, int errorNo, String strMsg) {
-		outer.callback.a(InitPresenter.STEP_INIT_PROGRAM, false);
+		presenter.callback.a(InitPresenter.STEP_INIT_PROGRAM, false);
 	}
 
 }

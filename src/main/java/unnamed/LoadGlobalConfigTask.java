@@ -12,11 +12,11 @@ import java.io.IOException;
 
 class LoadGlobalConfigTask extends AsyncTask<Void, Integer, Boolean> {
 
-	final InitPresenter outer;
+	final InitPresenter presenter;
 
 	LoadGlobalConfigTask(InitPresenter presenter) {
 		super();
-		outer = presenter;
+		this.presenter = presenter;
 	}
 
 	@Override
@@ -36,7 +36,7 @@ class LoadGlobalConfigTask extends AsyncTask<Void, Integer, Boolean> {
 		try {
 			// The callback object itself is cast to Context, so it must be one; the presenter's
 			// context field is not used here.
-			String json = FileHelper.readAsset((Context) outer.callback, "init.json");
+			String json = FileHelper.readAsset((Context) presenter.callback, "init.json");
 			// Parsed with readTree rather than ResponseParser, so no ApiException can arise for
 			// the asset.
 			JsonNode baseNode = JsonHelper.readTree(json);
@@ -55,7 +55,7 @@ class LoadGlobalConfigTask extends AsyncTask<Void, Integer, Boolean> {
 
 	protected void deliverResult(Boolean result) {
 		// Called from onPostExecute, so the STEP_GLOBAL_CONFIG result arrives on the main thread.
-		outer.callback.a(InitPresenter.STEP_GLOBAL_CONFIG, result);
+		presenter.callback.a(InitPresenter.STEP_GLOBAL_CONFIG, result);
 		super.onPostExecute(result);
 	}
 

@@ -15,11 +15,11 @@ import java.io.IOException;
  */
 class LoadHotelCacheTask extends AsyncTask<String, Integer, Boolean> {
 
-	final InitPresenter outer;
+	final InitPresenter presenter;
 
 	LoadHotelCacheTask(InitPresenter presenter) {
 		super();
-		outer = presenter;
+		this.presenter = presenter;
 	}
 
 	@Override
@@ -39,7 +39,7 @@ class LoadHotelCacheTask extends AsyncTask<String, Integer, Boolean> {
 		// Stays false unless the file is non-empty and parses; hotelInfo in AppContext is only
 		// replaced on success.
 		Boolean result = false;
-		String str = FileHelper.readFile(outer.context,
+		String str = FileHelper.readFile(presenter.context,
 				params[0]);
 		// An empty read means no cache, so parsing is skipped and false is reported.
 		if (!str.equals("")) {
@@ -65,7 +65,7 @@ class LoadHotelCacheTask extends AsyncTask<String, Integer, Boolean> {
 	}
 
 	protected void deliverResult(Boolean result) {
-		outer.callback.a(InitPresenter.STEP_HOME_CONFIG, result);
+		presenter.callback.a(InitPresenter.STEP_HOME_CONFIG, result);
 	}
 
 }

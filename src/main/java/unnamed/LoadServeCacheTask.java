@@ -18,14 +18,14 @@ class LoadServeCacheTask extends AsyncTask<String, Void, Void> {
 	/**
 	 * Fallback for the service config, read from the file saved by ServePresenter.
 	 */
-	final ServePresenter outer;
+	final ServePresenter presenter;
 
 	/** The message of a cache that could not be read; null when it was read. */
 	private String error;
 
 	LoadServeCacheTask(ServePresenter presenter) {
 		super();
-		outer = presenter;
+		this.presenter = presenter;
 	}
 
 	@Override
@@ -42,7 +42,7 @@ class LoadServeCacheTask extends AsyncTask<String, Void, Void> {
 	 * 读取Json字符串
 	 */
 	protected Void readServeCache(String... params) {
-		String str = FileHelper.readFile(outer.context,
+		String str = FileHelper.readFile(presenter.context,
 				params[0]);
 		try {
 			// Uses readTree, not ResponseParser, unlike the home config cache.
@@ -63,9 +63,9 @@ class LoadServeCacheTask extends AsyncTask<String, Void, Void> {
 	protected void deliverResult(Void result) {
 		super.onPostExecute(result);
 		if (error != null) {
-			outer.callback.a(false, error);
+			presenter.callback.a(false, error);
 		} else {
-			outer.callback.a(true);
+			presenter.callback.a(true);
 		}
 	}
 

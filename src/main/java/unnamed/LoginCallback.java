@@ -9,12 +9,12 @@ import java.io.IOException;
 
 class LoginCallback extends ApiCallback<String> {
 
-	final LoginPresenter outer;
+	final LoginPresenter presenter;
 	final String[] params;
 
 	LoginCallback(LoginPresenter presenter, String[] params) {
 		super();
-		outer = presenter;
+		this.presenter = presenter;
 		this.params = params;
 	}
 
@@ -38,20 +38,20 @@ class LoginCallback extends ApiCallback<String> {
 				com.beanu.arad.a.e.a("_UUDID", params[3]);
 			}
 			com.beanu.arad.a.e.a();
-			outer.callback.a(true);
+			presenter.callback.a(true);
 		} catch (ApiException e) {
-			outer.callback.a(false);
+			presenter.callback.a(false);
 		} catch (JsonProcessingException e) {
 			e.printStackTrace();
-			outer.callback.a(false);
+			presenter.callback.a(false);
 		} catch (IOException e) {
 			e.printStackTrace();
-			outer.callback.a(false);
+			presenter.callback.a(false);
 		}
 	}
 
 	@Override
 	public void onFailure(Throwable t, int errorNo, String strMsg) {
-		outer.callback.a(false);
+		presenter.callback.a(false);
 	}
 }

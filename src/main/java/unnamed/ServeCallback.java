@@ -13,11 +13,11 @@ import java.io.IOException;
  */
 class ServeCallback extends ApiCallback<String> {
 
-	final ServePresenter outer;
+	final ServePresenter presenter;
 
 	ServeCallback(ServePresenter presenter) {
 		super();
-		outer = presenter;
+		this.presenter = presenter;
 	}
 
 	@Override
@@ -29,17 +29,17 @@ class ServeCallback extends ApiCallback<String> {
 			AppContext.getInstance().serveConfig = serveConfig;
 			// The raw response is cached only after it has parsed, so only a parsed response is
 			// written.
-			outer.saveServeConfig(ret);
-			outer.callback.a(true);
+			presenter.saveServeConfig(ret);
+			presenter.callback.a(true);
 
 		} catch (ApiException e) {
-			outer.callback.a(false, e.getMessage());
+			presenter.callback.a(false, e.getMessage());
 
 		} catch (JsonProcessingException e) {
-			outer.callback.a(false, e.getMessage());
+			presenter.callback.a(false, e.getMessage());
 
 		} catch (IOException e) {
-			outer.callback.a(false, e.getMessage());
+			presenter.callback.a(false, e.getMessage());
 
 		}
 	}
@@ -50,6 +50,6 @@ class ServeCallback extends ApiCallback<String> {
 	@Override
 	public void onFailure(Throwable t, int errorNo, String strMsg) {
 		/** 读取缓存的服务配置数据 **/
-		outer.loadServeCache("serveConfig.json");
+		presenter.loadServeCache("serveConfig.json");
 	}
 }

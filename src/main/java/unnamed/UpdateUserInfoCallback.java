@@ -9,11 +9,11 @@ import java.io.IOException;
 
 class UpdateUserInfoCallback extends ApiCallback<String> {
 
-	final UserInfoPresenter outer;
+	final UserInfoPresenter presenter;
 
 	UpdateUserInfoCallback(UserInfoPresenter presenter) {
 		super();
-		outer = presenter;
+		this.presenter = presenter;
 	}
 
 	@Override
@@ -25,22 +25,22 @@ class UpdateUserInfoCallback extends ApiCallback<String> {
 			// The cached user is replaced by the one the server returns, so the edits show without
 			// reloading.
 			AppContext.getInstance().initEntity.setUser(user);
-			outer.callback.a(true);
+			presenter.callback.a(true);
 		} catch (ApiException e) {
 			// Server errors and network failures pass a message; parse and I/O errors do not.
-			outer.callback.a(false, e.getMessage());
+			presenter.callback.a(false, e.getMessage());
 
 		} catch (JsonProcessingException e) {
-			outer.callback.a(false);
+			presenter.callback.a(false);
 
 		} catch (IOException e) {
-			outer.callback.a(false);
+			presenter.callback.a(false);
 
 		}
 	}
 
 	@Override
 	public void onFailure(Throwable t, int errorNo, String strMsg) {
-		outer.callback.a(false, strMsg);
+		presenter.callback.a(false, strMsg);
 	}
 }

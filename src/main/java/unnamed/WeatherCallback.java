@@ -12,36 +12,36 @@ import java.io.IOException;
  */
 class WeatherCallback extends ApiCallback<String> {
 
-	final WeatherPresenter outer;
+	final WeatherPresenter presenter;
 
 	WeatherCallback(WeatherPresenter presenter) {
 		super();
-		outer = presenter;
+		this.presenter = presenter;
 	}
 
 	@Override
 	public void onSuccess(String ret) {
 		try {
 			JsonNode baseNode = ResponseParser.parse(ret);
-			outer.weather = JsonHelper.toObject(baseNode,
+			presenter.weather = JsonHelper.toObject(baseNode,
 					WeatherConfig.class);
 			// The parsed weather goes with the success result and also stays on the presenter.
-			outer.callback.a(true, outer.weather);
+			presenter.callback.a(true, presenter.weather);
 		} catch (ApiException e) {
 			// Only server errors carry a message; parse and I/O failures report false alone.
-			outer.callback.a(false, e.getMessage());
+			presenter.callback.a(false, e.getMessage());
 
 		} catch (JsonProcessingException e) {
-			outer.callback.a(false);
+			presenter.callback.a(false);
 
 		} catch (IOException e) {
-			outer.callback.a(false);
+			presenter.callback.a(false);
 
 		}
 	}
 
 	@Override
 	public void onFailure(Throwable t, int errorNo, String strMsg) {
-		outer.callback.a(false, strMsg);
+		presenter.callback.a(false, strMsg);
 	}
 }
