@@ -16,13 +16,13 @@ public final class AboutUsFragment extends OverviewFragment {
 
 	private View rootView;
 
-	private void prepareState(Bundle savedInstanceState) {
+	private void prepare(Bundle savedInstanceState) {
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		// prepareState does nothing and runs before super.onCreate.
-		prepareState(savedInstanceState);
+		// prepare does nothing and runs before super.onCreate.
+		prepare(savedInstanceState);
 		super.onCreate(savedInstanceState);
 	}
 

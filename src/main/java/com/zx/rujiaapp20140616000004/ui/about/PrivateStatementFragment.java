@@ -14,12 +14,12 @@ import com.zx.rujiaapp20140616000004.R;
 public final class PrivateStatementFragment extends PrivacyFragment {
 	private View rootView;
 
-	private void prepareState(Bundle savedInstanceState) {
+	private void prepare(Bundle savedInstanceState) {
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		prepareState(savedInstanceState);
+		prepare(savedInstanceState);
 		super.onCreate(savedInstanceState);
 	}
 

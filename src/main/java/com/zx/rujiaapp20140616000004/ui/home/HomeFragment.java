@@ -16,11 +16,11 @@ public final class HomeFragment extends HomeFragmentBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
 	// Runs before super.onCreate.
-	handleSavedState(savedInstanceState);
+	prepare(savedInstanceState);
 	super.onCreate(savedInstanceState);
     }
 
-    private void handleSavedState(Bundle savedInstanceState) {
+    private void prepare(Bundle savedInstanceState) {
     }
 
     /**

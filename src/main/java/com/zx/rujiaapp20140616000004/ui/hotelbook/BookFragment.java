@@ -17,13 +17,13 @@ public final class BookFragment extends BookingConfirmFragment {
 
 	private View rootView;
 
-	private void handleArguments(Bundle savedInstanceState) {
+	private void prepare(Bundle savedInstanceState) {
 	}
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// Runs before super.onCreate, so anything it reads is ready before the base class sets up.
-		handleArguments(savedInstanceState);
+		prepare(savedInstanceState);
 		super.onCreate(savedInstanceState);
 	}
 

@@ -16,14 +16,14 @@ import com.zx.rujiaapp20140616000004.R;
 public final class HotelBookDatesFragment extends HotelBookFormFragment {
     private View rootView;
 
-    private void restoreState(Bundle savedInstanceState) {
+    private void prepare(Bundle savedInstanceState) {
 
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        restoreState(savedInstanceState);
+        prepare(savedInstanceState);
         super.onCreate(savedInstanceState);
 
     }

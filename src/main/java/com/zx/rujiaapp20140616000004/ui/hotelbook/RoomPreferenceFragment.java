@@ -17,14 +17,14 @@ import com.zx.rujiaapp20140616000004.ui.widget.LinearLayoutForListView;
 public final class RoomPreferenceFragment extends RoomListFragment {
     private View rootView;
 
-    private void restoreState(Bundle savedInstanceState) {
+    private void prepare(Bundle savedInstanceState) {
 
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        restoreState(savedInstanceState);
+        prepare(savedInstanceState);
         super.onCreate(savedInstanceState);
 
     }

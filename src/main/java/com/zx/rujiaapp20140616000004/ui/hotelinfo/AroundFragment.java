@@ -16,12 +16,12 @@ public final class AroundFragment extends MapFragment {
 
 	private View rootView;
 
-	private void readArguments(Bundle savedInstanceState) {
+	private void prepare(Bundle savedInstanceState) {
 	}
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// Runs before super.onCreate.
-		readArguments(savedInstanceState);
+		prepare(savedInstanceState);
 		super.onCreate(savedInstanceState);
 	}
 

@@ -15,7 +15,7 @@ import com.zx.rujiaapp20140616000004.R;
 public final class HotelInfoFragment2 extends HotelInfoFragment {
   private View rootView;
 
-  private void readArguments(Bundle savedInstanceState) {
+  private void prepare(Bundle savedInstanceState) {
 
   }
 
@@ -62,7 +62,7 @@ public final class HotelInfoFragment2 extends HotelInfoFragment {
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    this.readArguments(savedInstanceState);
+    this.prepare(savedInstanceState);
     super.onCreate(savedInstanceState);
   }
 

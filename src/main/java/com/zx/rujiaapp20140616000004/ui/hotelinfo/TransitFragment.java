@@ -18,7 +18,7 @@ import com.zx.rujiaapp20140616000004.R;
 public final class TransitFragment extends TransitMapFragment {
   private View rootView;
 
-  private void readArguments(Bundle savedInstanceState) {
+  private void prepare(Bundle savedInstanceState) {
 
   }
 
@@ -44,7 +44,7 @@ public final class TransitFragment extends TransitMapFragment {
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    this.readArguments(savedInstanceState);
+    this.prepare(savedInstanceState);
     super.onCreate(savedInstanceState);
   }
 

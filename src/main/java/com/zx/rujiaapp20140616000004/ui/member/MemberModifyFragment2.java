@@ -11,14 +11,13 @@ import com.zx.rujiaapp20140616000004.R;
 
 public final class MemberModifyFragment2 extends MemberModifyFragment {
 
-	private void restoreState(Bundle bundle) {
+	private void prepare(Bundle bundle) {
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		// restoreState runs before the parent's onCreate, so anything it restores is in place
-		// before the parent sets up.
-		restoreState(savedInstanceState);
+		// prepare runs before the parent's onCreate.
+		prepare(savedInstanceState);
 		super.onCreate(savedInstanceState);
 	}
 

@@ -11,12 +11,12 @@ import com.zx.rujiaapp20140616000004.ui.widget.LinearLayoutForListView;
 
 public final class MemberOrderDetailFragment extends OrderDetailFragment {
 
-	private void restoreState(Bundle bundle) {
+	private void prepare(Bundle bundle) {
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		restoreState(savedInstanceState);
+		prepare(savedInstanceState);
 		super.onCreate(savedInstanceState);
 	}
 

@@ -10,12 +10,12 @@ import com.zx.rujiaapp20140616000004.R;
 
 public final class ShareActivityFragment extends EnterpriseLogoFragment {
 
-	private void restoreState(Bundle bundle) {
+	private void prepare(Bundle bundle) {
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		restoreState(savedInstanceState);
+		prepare(savedInstanceState);
 		super.onCreate(savedInstanceState);
 	}
 

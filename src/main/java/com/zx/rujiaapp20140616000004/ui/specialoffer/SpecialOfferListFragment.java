@@ -10,14 +10,14 @@ import com.zx.rujiaapp20140616000004.R;
 
 public final class SpecialOfferListFragment extends OfferListFragment {
 
-	private void onPreCreate(Bundle savedInstanceState) {
+	private void prepare(Bundle savedInstanceState) {
 	}
 
 	private View rootView;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		this.onPreCreate(savedInstanceState);
+		this.prepare(savedInstanceState);
 		super.onCreate(savedInstanceState);
 	}
 

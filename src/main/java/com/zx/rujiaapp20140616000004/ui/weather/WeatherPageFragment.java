@@ -14,13 +14,13 @@ public final class WeatherPageFragment extends WeatherListFragment {
 
 	private View rootView;
 
-	private void onPreCreate(Bundle savedInstanceState) {
+	private void prepare(Bundle savedInstanceState) {
 		
 	}
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		onPreCreate(savedInstanceState);
+		prepare(savedInstanceState);
 		super.onCreate(savedInstanceState);
 	}
 	
