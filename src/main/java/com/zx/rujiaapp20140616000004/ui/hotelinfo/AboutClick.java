@@ -6,9 +6,9 @@ import android.view.View;
  * Forwards clicks to the fragment; onButtonClick receives the clicked view.
  */
 class AboutClick implements View.OnClickListener {
-  final HotelInfoFragment2 fragment;
+  final HotelInfoPageFragment fragment;
 
-  AboutClick(HotelInfoFragment2 fragment) {
+  AboutClick(HotelInfoPageFragment fragment) {
     this.fragment = fragment;
   }
 

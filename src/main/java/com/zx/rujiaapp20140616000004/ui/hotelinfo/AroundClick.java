@@ -6,9 +6,9 @@ import android.view.View;
  * Forwards clicks to the fragment; onButtonClick receives the clicked view.
  */
 class AroundClick implements View.OnClickListener {
-  final HotelInfoFragment2 fragment;
+  final HotelInfoPageFragment fragment;
 
-  AroundClick(HotelInfoFragment2 fragment) {
+  AroundClick(HotelInfoPageFragment fragment) {
     this.fragment = fragment;
   }
 

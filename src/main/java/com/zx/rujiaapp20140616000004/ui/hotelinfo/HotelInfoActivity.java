@@ -28,7 +28,7 @@ public class HotelInfoActivity extends BaseMainActivity {
 			// After a restore the fragment manager re-adds the saved fragment. Adding another here
 			// would stack a duplicate.
 			if(savedInstanceState != null) return;
-			tran.add(R.id.base_contentLayout, new HotelInfoFragment2());
+			tran.add(R.id.base_contentLayout, new HotelInfoPageFragment());
 			tran.commit();
 		}
 	}

@@ -6,9 +6,9 @@ import android.view.View;
  * Forwards clicks to the fragment; onButtonClick receives the clicked view.
  */
 class HotelPlanClick implements View.OnClickListener {
-  final HotelInfoFragment2 fragment;
+  final HotelInfoPageFragment fragment;
 
-  HotelPlanClick(HotelInfoFragment2 fragment) {
+  HotelPlanClick(HotelInfoPageFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Forwards clicks to the fragment; onButtonClick receives the clicked view.
  */
 class LocationClick implements View.OnClickListener {
-  final HotelInfoFragment2 fragment;
+  final HotelInfoPageFragment fragment;
 
-  LocationClick(HotelInfoFragment2 fragment) {
+  LocationClick(HotelInfoPageFragment fragment) {
     this.fragment = fragment;
   }
 

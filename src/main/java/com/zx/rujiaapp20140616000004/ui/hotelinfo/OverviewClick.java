@@ -6,9 +6,9 @@ import android.view.View;
  * Forwards clicks to the fragment; onButtonClick receives the clicked view.
  */
 class OverviewClick implements View.OnClickListener {
-  final HotelInfoFragment2 fragment;
+  final HotelInfoPageFragment fragment;
 
-  OverviewClick(HotelInfoFragment2 fragment) {
+  OverviewClick(HotelInfoPageFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Forwards clicks to the fragment; onButtonClick receives the clicked view.
  */
 class TransportationClick implements View.OnClickListener {
-  final HotelInfoFragment2 fragment;
+  final HotelInfoPageFragment fragment;
 
-  TransportationClick(HotelInfoFragment2 fragment) {
+  TransportationClick(HotelInfoPageFragment fragment) {
     this.fragment = fragment;
   }
 

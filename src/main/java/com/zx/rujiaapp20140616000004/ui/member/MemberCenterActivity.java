@@ -71,7 +71,7 @@ public class MemberCenterActivity extends BaseMainActivity {
 			page = new MemberOrderListFragment();
 			break;
 		case 1:
-			page = new MemberModifyFragment2();
+			page = new MemberModifyPageFragment();
 			break;
 		case 2:
 		case 3:

@@ -15,7 +15,7 @@ import unnamed.ToastUtils;
 import unnamed.UserInfoPresenter;
 
 /**
- * 修改资料: name, phone, ID card and password of the logged-in member. MemberModifyFragment2
+ * 修改资料: name, phone, ID card and password of the logged-in member. MemberModifyPageFragment
  * binds the views.
  */
 public class MemberModifyFragment extends Fragment implements d {

@@ -64,7 +64,7 @@ public class MemberCenterTest extends AppTestBase {
 		loginMember("13900000006", "pw6");
 		MemberCenterActivity center = open(MemberCenterActivity.class);
 
-		View profile = openPage(center, 1, MemberModifyFragment2.class);
+		View profile = openPage(center, 1, MemberModifyPageFragment.class);
 		assertEquals("赵六", text(profile, R.id.edit_name));
 		assertEquals("13900000006", text(profile, R.id.edit_phone));
 		assertEquals("310101199001010011", text(profile, R.id.edit_card));

@@ -21,7 +21,7 @@ public class ProfileTest extends AppTestBase {
 	public void changedNameReachesTheServerAndTheUser() {
 		startApp();
 		loginMember(PHONE, "pw7");
-		View profile = openPage(open(MemberCenterActivity.class), 1, MemberModifyFragment2.class);
+		View profile = openPage(open(MemberCenterActivity.class), 1, MemberModifyPageFragment.class);
 		set(profile, R.id.edit_name, "孙七");
 		save(profile, "修改成功");
 		assertEquals("孙七", AppContext.getInstance().initEntity.getUser().getName());
@@ -35,7 +35,7 @@ public class ProfileTest extends AppTestBase {
 		api("act", "registeHotelErpUser", "mobilePhone", PHONE, "password", "pw7");
 		api("act", "updateErpUserInfo", "id", "u1", "name", "甲", "card", "C1");
 		loginMember(PHONE, "pw7");
-		View profile = openPage(open(MemberCenterActivity.class), 1, MemberModifyFragment2.class);
+		View profile = openPage(open(MemberCenterActivity.class), 1, MemberModifyPageFragment.class);
 		// changed on the server behind the app's back; the screen still shows 甲 and C1
 		api("act", "updateErpUserInfo", "id", "u1", "name", "乙", "card", "C2");
 

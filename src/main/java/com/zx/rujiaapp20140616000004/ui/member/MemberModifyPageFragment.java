@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import com.zx.rujiaapp20140616000004.R;
 
-public final class MemberModifyFragment2 extends MemberModifyFragment {
+public final class MemberModifyPageFragment extends MemberModifyFragment {
 
 	private void prepare(Bundle bundle) {
 	}

@@ -12,7 +12,7 @@ import com.zx.rujiaapp20140616000004.R;
  * Picks the superclass view if it supplies one and wires the section buttons once that view
  * exists.
  */
-public final class HotelInfoFragment2 extends HotelInfoFragment {
+public final class HotelInfoPageFragment extends HotelInfoFragment {
   private View rootView;
 
   private void prepare(Bundle savedInstanceState) {
