@@ -1,5 +1,6 @@
 package com.zx.rujiaapp20140616000004.ui.guide;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
@@ -14,7 +15,6 @@ import com.viewpagerindicator.CirclePageIndicator;
 import com.zx.rujiaapp20140616000004.R;
 
 import unnamed.BackgroundTasks;
-import unnamed.SdkInfo;
 
 public final class GuideActivity_ extends GuideActivity {
 
@@ -65,9 +65,8 @@ public final class GuideActivity_ extends GuideActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// keyCode 4 is the back key. On SDK levels below 5 it is routed to onBackPressed, and the
-		// event still goes to super.
-		if (SdkInfo.sdkInt() < 5 && keyCode == 4 // KeyEvent.KEYCODE_BACK
+		// Below Eclair the back key is routed to onBackPressed, and the event still goes to super.
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK
 				&& event.getRepeatCount() == 0) {
 			onBackPressed();
 		}

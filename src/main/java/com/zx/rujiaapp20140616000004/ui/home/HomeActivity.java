@@ -86,9 +86,9 @@ public class HomeActivity extends BaseMainActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-	// Only ACTION_DOWN (0) of the back key counts. Example: a press at 10000 ms shows the toast, a
+	// Only ACTION_DOWN of the back key counts. Example: a press at 10000 ms shows the toast, a
 	// press at 11500 ms (1500 < 2000) exits, and one at 12500 ms shows the toast again.
-	if (event.getAction() == 0 && android.view.KeyEvent.KEYCODE_BACK == keyCode) {
+	if (event.getAction() == KeyEvent.ACTION_DOWN && KeyEvent.KEYCODE_BACK == keyCode) {
 	    long currentTime = System.currentTimeMillis();
 	    if (currentTime - lastBackPressTime >= backPressInterval) {
 		Toast.makeText(getApplicationContext(), "再按一次退出程序", Toast.LENGTH_SHORT).show();;
