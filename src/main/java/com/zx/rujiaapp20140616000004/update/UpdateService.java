@@ -54,14 +54,13 @@ public class UpdateService extends Service {
 		downloadUrl = intent.getStringExtra("downloadUrl");
 
 		// 创建文件
-		if (android.os.Environment.MEDIA_MOUNTED.equals(Environment
+		if (Environment.MEDIA_MOUNTED.equals(Environment
 				.getExternalStorageState())) {
 			downloadDir = new File(
 					Environment.getExternalStorageDirectory(), "Download");
 			apkFile = new File(downloadDir.getPath(), title + ".apk");
 		}
-		notificationManager = (NotificationManager) UpdateService.this
-				.getSystemService(NOTIFICATION_SERVICE);
+		notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 		notification = new Notification();
 
 		// 下载包点击后的调用界面

@@ -12,7 +12,7 @@ import com.zx.rujiaapp20140616000004.R;
  * Concrete view layer for ImageFragment. It inflates item_pager_image and loads the image as soon
  * as the view exists.
  */
-public final class PagerImageFragment extends com.zx.rujiaapp20140616000004.ui.base.ImageFragment {
+public final class PagerImageFragment extends ImageFragment {
 
 	private View rootView;
 

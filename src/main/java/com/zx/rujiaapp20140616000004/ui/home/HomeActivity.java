@@ -91,7 +91,7 @@ public class HomeActivity extends BaseMainActivity {
 	if (event.getAction() == KeyEvent.ACTION_DOWN && KeyEvent.KEYCODE_BACK == keyCode) {
 	    long currentTime = System.currentTimeMillis();
 	    if (currentTime - lastBackPressTime >= backPressInterval) {
-		Toast.makeText(getApplicationContext(), "再按一次退出程序", Toast.LENGTH_SHORT).show();;
+		Toast.makeText(getApplicationContext(), "再按一次退出程序", Toast.LENGTH_SHORT).show();
 		lastBackPressTime = currentTime;
 	    } else {
 		finish();
@@ -111,5 +111,5 @@ public class HomeActivity extends BaseMainActivity {
      * Left empty so back is handled only through the double-press check in onKeyDown.
      */
     public void onBackPressed() {
-    };
+    }
 }

@@ -26,4 +26,4 @@ class HomeNavigationListener implements DialogInterface.OnClickListener {
         confirmFragment.getActivity().startActivity(i);
         ActivityUtils.applyTransition(confirmFragment.getActivity());
     }
-};
+}

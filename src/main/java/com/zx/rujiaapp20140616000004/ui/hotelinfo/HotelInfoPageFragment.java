@@ -26,27 +26,27 @@ public final class HotelInfoPageFragment extends HotelInfoFragment {
     // A button missing from the layout is skipped instead of throwing.
     if (button != null) {
         button.setOnClickListener(new OverviewClick(this)); 
-    };
+    }
     button = findViewInRoot(R.id.hotelinfo_btn_hotelplan); 
     if (button != null) {
         button.setOnClickListener(new HotelPlanClick(this)); 
-    };
+    }
     button = findViewInRoot(R.id.hotelinfo_btn_location); 
     if (button != null) {
         button.setOnClickListener(new LocationClick(this)); 
-    };
+    }
     button = findViewInRoot(R.id.hotelinfo_btn_transportation); 
     if (button != null) {
         button.setOnClickListener(new TransportationClick(this)); 
-    };
+    }
     button = findViewInRoot(R.id.hotelinfo_btn_around); 
     if (button != null) {
         button.setOnClickListener(new AroundClick(this)); 
-    };
+    }
     button = findViewInRoot(R.id.hotelinfo_btn_about); 
     if (button != null) {
         button.setOnClickListener(new AboutClick(this)); 
-    };
+    }
     super.initImagePager();
   }
 

@@ -15,7 +15,6 @@ import com.zx.rujiaapp20140616000004.base.AppConstants;
 import com.zx.rujiaapp20140616000004.entity.OrderItem;
 
 import java.io.IOException;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,7 +57,7 @@ public class OrderListFragment extends Fragment implements com.beanu.arad.base.d
 				Bundle bundle = new Bundle();
 				// position indexes the current orders list. The item is passed under "item", the
 				// key OrderDetailFragment reads.
-				bundle.putSerializable("item", (Serializable) orders.get(position));
+				bundle.putSerializable("item", orders.get(position));
 				intent.putExtras(bundle);
 				startActivity(intent);
 				

@@ -46,9 +46,7 @@ public class ServeInfoActivity extends BaseMainActivity implements d {
 		serveInfos = AppContext.getInstance().serveConfig.getServeInfos();
 		if (serveInfos == null)
 			return;
-		// The array's runtime type is ServeInfoFragment[], so only that subclass can be stored.
-		// newInstance always returns one.
-		this.fragments = new ServeInfoFragment[serveInfos.length];
+		this.fragments = new ServeItemsFragment[serveInfos.length];
 
 		// This runs before any tab listener is set, so leftTab.setChecked(true) inside it does not
 		// also call showServeInfo for the first tab.

@@ -16,7 +16,6 @@ import com.zx.rujiaapp20140616000004.base.AppConstants;
 import com.zx.rujiaapp20140616000004.entity.Offers;
 
 import java.io.IOException;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,7 +52,7 @@ public class OfferListFragment extends Fragment implements d {
 						SpecialOfferDetailActivity.class);
 				Bundle bundle = new Bundle();
 				// The detail fragment reads this entry back under the same "offer" key.
-				bundle.putSerializable("offer", (Serializable) offers.get(position));
+				bundle.putSerializable("offer", offers.get(position));
 				intent.putExtras(bundle);
 				getActivity().startActivity(intent);
 				ActivityUtils.applyTransition(getActivity());
